@@ -1,0 +1,23 @@
+package com.ixvario;
+
+import android.content.Intent;
+
+final class FeedListItem implements Runnable {
+    private SplashScreenActivity activity;
+
+    FeedListItem(SplashScreenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        activity.finish();
+        // The splash always finishes. MainActivity opens only if back was not pressed during the
+        // splash.
+        if (!activity.backPressed) {
+            Intent intent = new Intent(activity, MainActivity.class);
+            activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.slide_right_to_left, R.anim.slide_right_to_farleft);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.ixvario;
+
+import android.app.Application;
+import android.support.v4.app.q;
+import android.text.TextUtils;
+
+import java.util.HashMap;
+
+public class MyApplication extends Application {
+    private static String logTag = MyApplication.class.getSimpleName();
+    private com.a.a.n requestQueue;
+    /**
+     * Set in onCreate. getInstance returns null before the application is created.
+     */
+    private static MyApplication instance;
+    private HashMap trackers = new HashMap();
+
+    public static synchronized MyApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public final void addToRequestQueue(com.a.a.k req, String tag) {
+        TextUtils.isEmpty(tag);
+        getRequestQueue().a(req);
+    }
+
+    /**
+     * Created lazily on first use and reused after that. Unlike getInstance, this method is not
+     * synchronized.
+     */
+    public final com.a.a.n getRequestQueue() {
+        if (this.requestQueue == null) {
+            this.requestQueue = q.a(getApplicationContext(), (com.a.a.a.i) null);
+        }
+        return this.requestQueue;
+    }
+
+    /**
+     * Builds a tracker from R.xml.global_tracker on every call and overwrites the map entry, so
+     * the returned tracker is always the newest one.
+     */
+    final synchronized com.google.android.gms.b.m getTracker() {
+        com.google.android.gms.b.m tracker = com.google.android.gms.b.e.a(this).a(R.xml.global_tracker);
+        this.trackers.put(TrackerType.APP_TRACKER, tracker);
+        return (com.google.android.gms.b.m) this.trackers.get(TrackerType.APP_TRACKER);
+    }
+}

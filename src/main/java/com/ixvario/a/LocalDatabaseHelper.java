@@ -1,0 +1,12 @@
+package com.ixvario.a;
+
+import android.content.Context;
+
+/**
+ * Opens the same SMNews.db file and schema as BackupDatabaseHelper.
+ */
+public final class LocalDatabaseHelper extends FeedDatabaseHelper {
+	public LocalDatabaseHelper(final Context context) {
+		super(context);
+	}
+}

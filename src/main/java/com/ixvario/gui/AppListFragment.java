@@ -1,0 +1,112 @@
+package com.ixvario.gui;
+
+import android.app.Fragment;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.ixvario.AppInfoProvider;
+import com.ixvario.AppListActivity;
+import com.ixvario.R;
+import com.ixvario.lib.AppItem;
+import com.ixvario.lib.AppSettings;
+import com.ixvario.lib.FeaturedParser;
+import com.ixvario.d.ResponseHelper;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import org.json.JSONArray;
+
+/**
+ * Shows the app list from a fresh download or the file cache, behind a progress dialog.
+ */
+public final class AppListFragment extends Fragment {
+    private ProgressDialog progressDialog;
+
+    /**
+     * Any parse or view failure is printed and leaves the list unchanged.
+     */
+    public final void loadAppList(String str) {
+        try {
+            JSONArray jSONArray = new JSONArray(str);
+            ArrayList parseFeaturedItems = new FeaturedParser().parseFeaturedItems(jSONArray);
+            ListView listView = (ListView) getActivity().findViewById(R.id.appitemlist);
+            ArrayList arrayList = new ArrayList();
+            // Skips the entry whose package name equals this app's own, so the app never lists
+            // itself.
+            for (int i = 0; i < parseFeaturedItems.size(); i++) {
+                AppItem appItem = (AppItem) parseFeaturedItems.get(i);
+                if (!getActivity().getApplicationContext().getPackageName().equals(appItem.getPackageName())) {
+                    arrayList.add(appItem);
+                }
+            }
+            AppListAdapter appListAdapter = new AppListAdapter(getActivity(), R.layout.list_app, arrayList, (AppListActivity) getActivity());
+            com.b.a.a.a_2 animationAdapter = new com.b.a.a.a.a_2(appListAdapter);
+            animationAdapter.a(listView);
+            listView.setAdapter(animationAdapter);
+            listView.setSelection(0);
+            listView.setClickable(true);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Dismisses the dialog if one exists. An error message is shown only for errorKey; both tasks
+     * here pass essentialAppsKey.
+     */
+    public final void onDownloadFinished(String str, String str2) {
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
+        }
+        if (str == AppSettings.errorKey) {
+            ResponseHelper.showMessage(getActivity(), AppSettings.errorKey, "", str2);
+        }
+    }
+
+    @Override // android.app.Fragment
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        // The threshold is 2 × 60 × 60 × 1000 = 7,200,000 ms. The default "0" makes the first run
+        // always download.
+        Calendar calendar = Calendar.getInstance();
+        // Download again only when the cached list is older than two hours.
+        boolean z = Long.parseLong(ResponseHelper.getPreference((Context) (AppListActivity) getActivity(), "applist_lastupdated", "0")) <= calendar.getTimeInMillis() + (-7200000);
+        // The app version is appended so the server receives the client's version with each
+        // request.
+        String str = "http://api.newsapp.example/api/mobile-app?includes=myanmar,topvideos&appver=" + ((AppInfoProvider) getActivity()).getAppVersion();
+        // The dialog is shown before either task starts. Both tasks end in onDownloadFinished,
+        // which dismisses it.
+        this.progressDialog = new ProgressDialog(getActivity());
+        this.progressDialog.setMessage(getString(R.string.wait));
+        this.progressDialog.show();
+        // The timestamp is saved before downloading. For the next two hours the cache holds
+        // whatever this download writes.
+        if (z) {
+            ((AppListActivity) getActivity()).savePreference("applist_lastupdated", String.valueOf(calendar.getTimeInMillis()));
+            Log.e("ERROR", "AppList:Downloading..");
+            // Both tasks must use the same cache key, "json_applist", since one writes it and the
+            // other reads it.
+            new DownloadAppListTask(this, getActivity().getBaseContext(), "json_applist").execute(new String[]{str});
+            return;
+        }
+        Log.e("ERROR", "AppList:Not downloading..");
+        new CachedAppListTask(this, getActivity().getBaseContext(), "json_applist").execute(new String[]{str});
+    }
+
+    @Override // android.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(R.layout.fragment_applist, viewGroup, false);
+    }
+
+    @Override // android.app.Fragment
+    public final void onStart() {
+        super.onStart();
+    }
+}

@@ -1,0 +1,297 @@
+package com.ixvario.gui;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ixvario.MainActivity;
+import com.ixvario.R;
+import com.ixvario.c.AdapterHolder;
+import com.ixvario.d.ImageDisplayHelper;
+import com.ixvario.lib.AppSettings;
+import com.ixvario.lib.FeedItem;
+import com.ixvario.lib.FeedItem2;
+import com.ixvario.lib.FeedItemLoader;
+
+import java.util.ArrayList;
+
+/**
+ * Binds FeedItem2 rows of three kinds picked by getFeedShortCode: "smad", "fbad" with a native ad,
+ * and all others. Each branch inflates a new view in place of the one passed in.
+ */
+public final class FeedAdapter extends ArrayAdapter {
+
+    //~ Instance fields ------------------------------------------------------------------------------------------------
+
+    private AdapterHolder observer;
+
+    Context context;
+
+    private com.facebook.a.a_2 nativeAdView;
+    private int          layoutId   = R.layout.list_item;
+    private LayoutInflater inflater;
+    private ArrayList      items;
+    private String         fontName;
+
+
+    //~ Constructors ---------------------------------------------------------------------------------------------------
+
+    public FeedAdapter(Context context, int layout, ArrayList objects, String fontName, DisplayMetrics metrics) {
+
+        // The row layout is always list_item, whatever layout is passed.
+        super(context, R.layout.list_item, objects);
+
+        inflater         = LayoutInflater.from(context);
+        this.context     = context;
+        this.layoutId    = R.layout.list_item;
+        // items is the list given to the superclass; setAds edits it in place.
+        this.items       = objects;
+        this.fontName    = fontName;
+
+    }
+
+
+    //~ Methods --------------------------------------------------------------------------------------------------------
+
+    private void bindSourceAndImage(View view, FeedItem2 feedItem2) {
+
+        FeedItem  feed       = feedItem2.getFeed();
+        TextView  source     = (TextView) view.findViewById(R.id.feedItemSource);
+        ImageView sourceLogo = (ImageView) view.findViewById(R.id.feedImage);
+
+        // Without a feed the logo is left as is; load errors are ignored so text and click
+        // handlers still bind.
+        if (feed != null) {
+            try {
+                android.support.v4.app.q.b(context)
+                .a(feed.getThumbnail(), new FeedImageLoadCallback(this, sourceLogo));
+            } catch (Exception e) {
+            }
+        }
+
+        source.setText(feedItem2.getSource());
+        // Source text and logo open the same item.
+        source.setOnClickListener(new FeedItemOpenListener(this, context, feedItem2));
+        sourceLogo.setOnClickListener(new FeedItemOpenListener(this, context, feedItem2));
+
+    }
+
+    private void bindThumbnail(View view, FeedItem2 feedItem2, boolean isSmall) {
+
+        ImageView thumbnail = (ImageView) view.findViewById(R.id.feedItemImage);
+
+        String  imageSrc = feedItem2.getImageMedium();
+        // Widths above 800 pick the large image, e.g. 1080 gives large and 720 gives medium.
+        boolean isTablet = (((MainActivity) context).getScreenWidth() > 800) ? true : false;
+
+        if (isTablet==true) {
+            imageSrc = feedItem2.getImageLarge();
+        }
+
+        // Checked last, so a small request wins even on a wide screen.
+        if (isSmall==true) {
+            imageSrc = feedItem2.getImageSmall();
+        }
+
+        ImageDisplayHelper.display(thumbnail, imageSrc, null);
+
+    }
+
+    /**
+     * Swaps each row that already holds a native ad for a row built from the next entry in ads,
+     * taken in list order. An empty ads list returns before any change.
+     */
+    public final synchronized void setAds(ArrayList ads) {
+
+        if (ads.size() == 0) {
+            return;
+        }
+
+        if (observer != null) {
+            AdapterHolder pouch = observer;
+        } else {
+            observer = new AdapterHolder(this);
+            AdapterHolder pouch = observer;
+        }
+
+        ArrayList feedItems = items;
+
+        if (feedItems.size() != 0) {
+
+            FeedItemLoader helper = new FeedItemLoader();
+
+            int adIndex  = 0;
+            int feedSize = feedItems.size();
+
+            // replace each ad placeholder with the next loaded native ad
+            for (int i = 0; i < feedSize; i++) {
+                FeedItem2 loopItem = (FeedItem2) feedItems.get(i);
+                if (loopItem.getNativeAd() != null) {
+                    com.facebook.a.m ad = (com.facebook.a.m) ads.get(adIndex);
+                    adIndex ++;
+
+                    FeedItem2 adItem = helper.fromNativeAd(ad);
+                    // Remove then add at the same index keeps the size fixed, so feedSize stays
+                    // valid and later positions do not shift.
+                    feedItems.remove(i);
+                    feedItems.add(i, adItem.setIndex(i).setNativeAd(ad));
+                }
+            }
+        }
+
+        items = feedItems;
+        // Redraws the list after the swaps.
+        notifyDataSetChanged();
+
+    }
+
+    @Override
+    public final View getView(int index, View view, ViewGroup parent) {
+
+        View v = view;
+
+        if (v == null) {
+            LayoutInflater inflater2 = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            v = inflater2.inflate(layoutId, null);
+        }
+
+        FeedItem2 feedItem2 = (FeedItem2) items.get(index);
+
+        if (feedItem2 != null) {
+
+            // A "fbad" item whose native ad is not a com.facebook.a.m falls through to the regular
+            // row.
+            if (feedItem2.getFeedShortCode().equals("smad")) {
+
+                v = inflater.inflate(R.layout.list_item_smad, parent, false);
+
+                TextView title  = (TextView) v.findViewById(R.id.feedItemTitle);
+                TextView source = (TextView) v.findViewById(R.id.feedItemSource);
+
+                // noneValue keeps the default typeface.
+                if (!fontName.equals(AppSettings.noneValue)) {
+                    Typeface typeFace = Typeface.createFromAsset(context.getAssets(), "fonts/" + fontName);
+                    title.setTypeface(typeFace);
+                }
+
+                title.setText(feedItem2.getTitle());
+                source.setText(feedItem2.getSource());
+
+                // Sponsored rows use the small image.
+                bindThumbnail(v, feedItem2, true);
+
+            } else if (feedItem2.getFeedShortCode().equals("fbad")
+                    && feedItem2.getNativeAd() instanceof com.facebook.a.m) {
+
+                com.facebook.a.m nativeAd = feedItem2.getNativeAd();
+                v = inflater.inflate(R.layout.list_item_nativead, parent, false);
+
+                LinearLayout adContainer     = (LinearLayout) v.findViewById(R.id.nativeAdContainer);
+                TextView     adTitle         = (TextView) v.findViewById(R.id.feedTitle);
+                ImageView    adSourceLogoImg = (ImageView) v.findViewById(R.id.feedImage);
+                TextView     title           = (TextView) v.findViewById(R.id.feedItemTitle);
+                TextView     sponsoredAd     = (TextView) v.findViewById(R.id.feedItemSponsoredAd);
+                ImageView    thumbNail       = (ImageView) v.findViewById(R.id.feedItemImage);
+                Button       callToAction    = (Button) v.findViewById(R.id.btnView);
+
+                ((MainActivity) context).applyFont(adTitle);
+                ((MainActivity) context).applyFont(title);
+                ((MainActivity) context).applyFont(sponsoredAd);
+                ((MainActivity) context).applyFont(callToAction);
+
+                ImageDisplayHelper.display(adSourceLogoImg, feedItem2.getImageSmall(), null);
+                ImageDisplayHelper.display(thumbNail, feedItem2.getImageLarge(), null);
+
+                adTitle.setText(feedItem2.getTitle());
+                title.setText(feedItem2.getContent());
+                callToAction.setText(feedItem2.getLinkText());
+                sponsoredAd.setText(feedItem2.getSource());
+
+                // Not focusable, so the button does not take focus from the row.
+                callToAction.setFocusable(false);
+                nativeAd.h();
+                nativeAd.a(v);
+
+                // nativeAdView keeps only the most recently created ad view.
+                nativeAdView = new com.facebook.a.a_2(context, nativeAd);
+                adContainer.addView(nativeAdView, 0);
+
+            } else {
+
+                v = inflater.inflate(R.layout.list_item, parent, false);
+
+                //feed item
+                TextView title    = (TextView) v.findViewById(R.id.feedItemTitle);
+                TextView stats    = (TextView) v.findViewById(R.id.feedItemStats);
+                TextView feedPlay = (TextView) v.findViewById(R.id.feedItemPlay);
+                TextView feedFav  = (TextView) v.findViewById(R.id.feedItemFav);
+                TextView feedLater = (TextView) v.findViewById(R.id.feedItemLater);
+                TextView feedRemove = (TextView) v.findViewById(R.id.feedItemRemove);
+
+                if(!fontName.equals(AppSettings.noneValue)) {
+                    Typeface typeFace = Typeface.createFromAsset(this.context.getAssets(), "fonts/" + fontName);
+                    title.setTypeface(typeFace);
+                }
+
+                ImageView feedOptions = (ImageView) v.findViewById(R.id.feedItemOptions);
+                // The menu listener gets the whole items list, which it passes on to openDetail.
+                feedOptions.setOnClickListener(new FeedItemMenuListener(this, context, items, feedItem2));
+
+                feedPlay.setOnClickListener(new SourceClickListener(this, feedItem2.getImageLarge(), context));
+
+                if (feedFav != null) {
+                    feedFav.setOnClickListener(new FeedItemActionListener(this, context, feedItem2, "favourite"));
+                }
+                if (feedLater != null) {
+                    feedLater.setOnClickListener(new FeedItemActionListener(this, context, feedItem2, "watch_later"));
+                }
+
+                if (feedRemove != null) {
+                    feedRemove.setOnClickListener(new FeedItemRemoveListener(this, context, this, v, feedItem2));
+                }
+
+                // Saved items, those with a non-empty saved type, show only remove; unsaved ones
+                // show favourite and watch later.
+                if (!feedItem2.getSavedType().equals("")) {
+                    feedFav.setVisibility(View.INVISIBLE);
+                    feedLater.setVisibility(View.INVISIBLE);
+                } else {
+                    feedRemove.setVisibility(View.INVISIBLE);
+                }
+
+                // No small image hides the play button.
+                if (feedItem2.getImageSmall().equals("")) {
+                    feedPlay.setVisibility(View.INVISIBLE);
+                }
+
+                title.setText(feedItem2.getTitle());
+
+                String  pubDate  = feedItem2.getPubDate();
+
+                // With a nickname the line reads the date, a small square, then "shared by" and
+                // the nickname.
+                if (!feedItem2.getNickName().equals("")) {
+                    stats.setText(pubDate + " \u25aa shared by " + feedItem2.getNickName());
+                } else {
+                    stats.setText(pubDate);
+                }
+
+                bindSourceAndImage(v, feedItem2);
+                bindThumbnail(v, feedItem2, false);
+
+            }
+        }
+
+        return v;
+
+    }
+
+}

@@ -1,0 +1,188 @@
+package com.ixvario.gui;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.ixvario.AppInfoProvider;
+import com.ixvario.FeedListActivity;
+import com.ixvario.R;
+import com.ixvario.d.ResponseHelper;
+import com.ixvario.lib.AppSettings;
+import com.ixvario.lib.FeedHelper;
+import com.ixvario.lib.FeedItem;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import org.json.JSONArray;
+
+/**
+ * Shows one feed, chosen by source and category, in a list. The code below casts g() to
+ * FeedListActivity and AppInfoProvider, and a(Activity) casts its argument to FeedListener.
+ */
+public final class FeedListFragment extends Fragment {
+
+    public String language;
+
+
+    //~ Instance fields ------------------------------------------------------------------------------------------------
+
+    FeedListener listener;
+    private String    source;
+    private String    category;
+    private View      rootView;
+    private ProgressDialog progressDialog;
+
+    //~ Methods --------------------------------------------------------------------------------------------------------
+
+    public static final FeedListFragment newInstance(String source, String category, String language) {
+
+        // source and category together form the cache key and the update-time key used in d().
+        FeedListFragment f = new FeedListFragment();
+        f.source           = source;
+        f.category         = category;
+        f.language         = language;
+
+        return f;
+
+    }
+
+    @Override
+    public final View a(LayoutInflater inflater, ViewGroup container) {
+
+        // false leaves adding the view to the container to the caller; rootView is kept for
+        // showFeed.
+        rootView = inflater.inflate(R.layout.fragment_feedlist, container, false);
+        return rootView;
+
+    }
+
+    @Override
+    public final void a(Activity activity) {
+
+        super.a(activity);
+
+        try {
+            // Fails at attach time, so FeedItemClickListener can rely on listener being set.
+            listener = (FeedListener) activity;
+        } catch (ClassCastException e) {
+            throw new ClassCastException(activity.toString() + " must implement Listener");
+        }
+
+    }
+
+    /**
+     * Always dismisses the progress dialog; a message is shown only when type is
+     * AppSettings.errorKey.
+     */
+    public final void showError(String type, String message) {
+
+        if (progressDialog!=null) {
+            progressDialog.dismiss();
+        }
+
+        if (type == AppSettings.errorKey) {
+            ResponseHelper.showMessage(g(), AppSettings.errorKey, "", message);
+        }
+
+    }
+
+    public final void showFeed(String feed, boolean save) {
+
+        try {
+
+            // Any parse or load failure lands in the catch below and leaves the list as it was.
+            JSONArray arr = new JSONArray(feed);
+
+            FeedHelper parser   = new FeedHelper();
+            ArrayList  newItems = parser.parseFeedItems(arr);
+            ArrayList  oldItems = parser.loadFeedItems(g());
+            // Newly parsed items are merged with those loaded from storage; the merged list is
+            // what gets shown.
+            ArrayList  contents = FeedHelper.mergeFeedStates(newItems, oldItems);
+
+
+            // Only a fresh download is written back; items read from the cache are not saved
+            // again.
+            if (save) {
+                for (int i=0; i<contents.size(); i++) {
+                    FeedItem feedItem = (FeedItem) contents.get(i);
+                    feedItem.saveFeed(g());
+                }
+            }
+
+            final ListView      itemListView = (ListView) rootView.findViewById(R.id.feeditemlist);
+            final FeedAdapter2 adapter       = new FeedAdapter2(g(), R.layout.list_feed, contents,
+                    ((FeedListActivity) g()).getFontName());
+
+            // The list holds this wrapper, not FeedAdapter2 directly.
+            com.b.a.a.a_2 animAdapter = new com.b.a.a.a.a_2(adapter);
+            animAdapter.a(itemListView);
+            itemListView.setAdapter(animAdapter);
+            // Scrolls back to the top on every refresh.
+            itemListView.setSelection(0);
+            itemListView.setClickable(true);
+            itemListView.setOnItemClickListener(new FeedItemClickListener(this));
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void d() {
+
+        super.d();
+
+        Calendar calendar = Calendar.getInstance();
+        // One key per feed, e.g. source "news" and category "sport" give
+        // "feed_lastupdated_newssport". A missing preference defaults to "0", so the first visit
+        // always downloads.
+        String   updateKey  = "feed_lastupdated_" + source + category;
+        long     lastUpdated = Long.parseLong(
+            ResponseHelper.getPreference(
+                (Context) (FeedListActivity) g(),
+                updateKey,
+                "0"
+            )
+        );
+
+        // download again only when the cached feed is older than two hours
+        boolean isDownload = (lastUpdated > calendar.getTimeInMillis() - (120 * 60 * 1000))
+                             ? false : true;
+
+        //dialog settings
+        progressDialog = new ProgressDialog(g());
+        // The dialog stays up until a task calls showError.
+        progressDialog.setMessage(a(R.string.wait));
+        progressDialog.show();
+
+        String version   = ((AppInfoProvider) g()).getAppVersion();
+        float  density   = ((AppInfoProvider) g()).getDensity();
+        String feedUrl   = FeedItem.buildFeedUrl(source, category, version, density);
+
+        String cacheKey = "json_feed_" + source + category;
+
+        // 120 * 60 * 1000 = 7,200,000 ms. The stamp is stored when the download starts, not when
+        // it ends.
+        if (isDownload==true) {
+            ((FeedListActivity) g()).putPreference(updateKey, String.valueOf(calendar.getTimeInMillis()));
+            Log.e("ERROR", "FeedList:Downloading..");
+            // Both tasks use cacheKey: the download writes it and the cached load reads it.
+            new FeedDownloadTask(this, g().getBaseContext(), cacheKey).execute(new String[]{feedUrl});
+        } else {
+            Log.e("ERROR", "FeedList:Not downloading..");
+            new CachedFeedLoadTask(this, g().getBaseContext(), cacheKey).execute(new String[]{feedUrl});
+        }
+
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.ixvario.gui;
+
+import android.view.View;
+
+import com.ixvario.MainActivity;
+import com.ixvario.R;
+import com.ixvario.d.ResponseHelper;
+
+/**
+ * Error callback for ItemListFragment's request.
+ */
+final class ItemListErrorListener implements com.a.a.o {
+
+    //~ Instance fields ------------------------------------------------------------------------------------------------
+
+    private ItemListFragment fragment;
+
+
+    //~ Constructors ---------------------------------------------------------------------------------------------------
+
+    ItemListErrorListener(ItemListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    //~ Methods --------------------------------------------------------------------------------------------------------
+
+    @Override
+    public final void a() {
+
+        // Hides the spinner even when no alert can be shown.
+        fragment.progressBar.setVisibility(View.INVISIBLE);
+
+        // A detached fragment gives null here, so only the spinner is hidden.
+        if (fragment.getActivity() instanceof MainActivity) {
+            ResponseHelper.showAlert(fragment.getActivity(),
+                ((MainActivity) fragment.getActivity()).getString(R.string.msg_error_connection),"");
+        }
+
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.ixvario.gui;
+
+import android.os.AsyncTask;
+import android.widget.ListView;
+
+import com.ixvario.MessageActivity;
+import com.ixvario.R;
+import com.ixvario.lib.JsonFeedParser;
+import com.ixvario.d.ResponseHelper;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+
+/**
+ * Loads the message list from the URL passed to execute() and binds it into R.id.msgitemlist. The
+ * fragment field is package-visible so MessageItemClickListener can reach it.
+ */
+final class MessageListTask extends AsyncTask {
+    final MessageFragment fragment;
+
+    private MessageListTask(MessageFragment messageFragment) {
+        this.fragment = messageFragment;
+    }
+
+    // The extra parameter only tells this constructor apart from the private one.
+    MessageListTask(MessageFragment messageFragment, byte marker) {
+        this(messageFragment);
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] objArr) {
+        // Only the first parameter is read, and it is used as the download URL.
+        return ResponseHelper.downloadString(((String[]) objArr)[0]);
+    }
+
+    @Override
+    protected final void onPostExecute(Object obj) {
+        String str = (String) obj;
+        // Any failure here is printed and leaves the list as it was. That includes unparsable JSON
+        // or a missing activity. The "Messages" header is not shown in that case.
+        try {
+            JSONArray jSONArray = new JSONArray(str);
+            ArrayList parseNewsItems = new JsonFeedParser().parseNewsItems(jSONArray);
+            ListView listView = (ListView) this.fragment.getActivity().findViewById(R.id.msgitemlist);
+            // The activity must be a MessageActivity, or the cast throws and the catch below takes
+            // over.
+            listView.setAdapter(new MessageAdapter(this.fragment.getActivity(), R.layout.list_message, parseNewsItems, ((MessageActivity) this.fragment.getActivity()).getSelectedFont()));
+            listView.setSelection(0);
+            listView.setClickable(true);
+            listView.setOnItemClickListener(new MessageItemClickListener(this));
+            this.fragment.showMessage("Messages", R.color.subheader_bg, -1);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixvario.gui;
+
+import android.view.View;
+
+/**
+ * Passes key then value, in that order, as onDownloadRequested's two arguments.
+ */
+final class PairClickListener implements View.OnClickListener {
+    private AboutUsFragment host;
+    private String key;
+    private String value;
+
+    public PairClickListener(AboutUsFragment aboutUsFragment, String str, String str2) {
+        this.host = aboutUsFragment;
+        this.key = str;
+        this.value = str2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.host.listener.onDownloadRequested(this.key, this.value);
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixvario.gui;
+
+import android.view.View;
+
+import com.ixvario.DetailActivity;
+import com.ixvario.d.ResponseHelper;
+
+/**
+ * Shows the URL in an image dialog. The fragment's activity must be a DetailActivity, or the cast
+ * throws.
+ */
+final class PlayClickListener implements View.OnClickListener {
+    private DetailFragment fragment;
+    private String url;
+
+    public PlayClickListener(DetailFragment detailFragment, String str) {
+        this.fragment = detailFragment;
+        this.url = str;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ResponseHelper.showImageDialog((DetailActivity) this.fragment.getActivity(), this.url);
+    }
+}
