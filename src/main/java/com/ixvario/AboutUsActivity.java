@@ -8,14 +8,14 @@ import android.view.MenuItem;
 import com.ixvario.gui.AboutUsFragment;
 import com.ixvario.gui.AppListCallbacks;
 
-public class AboutUsActivity extends BaseActivity implements AppListCallbacks {
+public class AboutUsActivity extends AppResources implements AppListCallbacks {
 
 	/**
 	 * Sharing is passed to the base activity.
 	 */
 	@Override
 	public final void onDownloadRequested(String downloadId, String exp) {
-		super.share(downloadId, exp);
+		super.shareVideo(downloadId, exp);
 	}
 
 	/**

@@ -118,6 +118,10 @@ public class AppInfoProvider extends w {
         return outMetrics.widthPixels / density;
     }
 
+    public final float getDensity() {
+        return getResources().getDisplayMetrics().density;
+    }
+
     // Is package installed
     public final boolean isPackageInstalled(String packagename) {
         PackageManager pm = getApplicationContext().getPackageManager();

@@ -9,7 +9,7 @@ import com.ixvario.gui.AppListFragment;
 
 import navigation.util.helper.UpNavigation;
 
-public class AppListActivity extends BaseActivity {
+public class AppListActivity extends AppResources {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +49,7 @@ public class AppListActivity extends BaseActivity {
 	    		finish();
 	    		overridePendingTransition(R.anim.slide_farleft_to_right, R.anim.slide_left_to_right);
 	    		// Logged after the exit transition is set.
-	    		logEvent("back_to_home", "");
+	    		trackEvent("back_to_home", "");
 	    	}
 	        return true;
 	    default:

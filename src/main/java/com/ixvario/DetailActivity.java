@@ -22,7 +22,7 @@ import navigation.util.helper.UpNavigation;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DetailActivity extends BaseActivity implements ActionBar.OnNavigationListener, DetailListener {
+public class DetailActivity extends AppResources implements ActionBar.OnNavigationListener, DetailListener {
 	
 	/**
 	 * Only results with this code are checked in onActivityResult.
@@ -98,7 +98,7 @@ public class DetailActivity extends BaseActivity implements ActionBar.OnNavigati
 	    switch (item.getItemId()) {
 	    case android.R.id.home:
 	    	if(!UpNavigation.handleUp(this)) {
-	    		logEvent("back_to_home", "");
+	    		trackEvent("back_to_home", "");
 	    		Intent intent = new Intent();
 	    		intent.setData(Uri.parse(""));
 	    		setResult(RESULT_OK, intent);
@@ -109,13 +109,13 @@ public class DetailActivity extends BaseActivity implements ActionBar.OnNavigati
 	        return true;
 	    case R.id.menu_webview:
             // Web view, share and favourite all act on the entry picked by pager.b().
-            openInWebView(((FeedItem2) items.get(pager.b())).getLink());
+            openWebView(((FeedItem2) items.get(pager.b())).getLink());
 	        return true;
 	    case R.id.menu_share:
-	    	share(((FeedItem2) items.get(pager.b())).getLinkShare(), "via " + getResources().getString(R.string.app_name));
+	    	shareVideo(((FeedItem2) items.get(pager.b())).getLinkShare(), "via " + getResources().getString(R.string.app_name));
 	        return true;
 	    case R.id.menu_favourite:
-	    	saveItem((FeedItem2) items.get(pager.b()), "favourite");
+	    	saveFeedItem((FeedItem2) items.get(pager.b()), "favourite");
 	    	return true;
 	    default:
 	        return super.onOptionsItemSelected(item);
@@ -141,6 +141,21 @@ public class DetailActivity extends BaseActivity implements ActionBar.OnNavigati
 
         finish();
     	overridePendingTransition(R.anim.slide_farleft_to_right, R.anim.slide_left_to_right);
+	}
+
+	@Override
+	public final void onItemAction(FeedItem2 fItem, String action) {
+		saveFeedItem(fItem, action);
+	}
+
+	@Override
+	public final void onUrlAction(String url, String text) {
+		shareVideo(url, text);
+	}
+
+	@Override
+	public final void onTagSelected(String link) {
+		openWebView(link);
 	}
 
     @Override 

@@ -18,6 +18,6 @@ final class DrawerItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
         // Forwards the clicked list position to MainActivity.
-        MainActivity.access$000(activity, arg2);
+        MainActivity.selectItem(activity, arg2);
     }
 }

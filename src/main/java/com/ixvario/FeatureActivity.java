@@ -9,7 +9,7 @@ import com.ixvario.gui.FeatureFragment;
 import com.ixvario.gui.FeatureListener;
 import com.ixvario.lib.AppSettings;
 
-public class FeatureActivity extends BaseActivity implements FeatureListener {
+public class FeatureActivity extends AppResources implements FeatureListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {        
@@ -39,7 +39,7 @@ public class FeatureActivity extends BaseActivity implements FeatureListener {
 
 	@Override
 	public final void onInvite() {
-		super.invite();
+		super.inviteFacebookFriends();
 	}
 
 	/**
@@ -48,7 +48,7 @@ public class FeatureActivity extends BaseActivity implements FeatureListener {
 	 */
 	@Override
 	public final void onInstall() {
-		startActivity(new Intent(getResourceString(R.string.package_name) + ".AppListActivity"));
+		startActivity(new Intent(getStringRes(R.string.package_name) + ".AppListActivity"));
 		finish();
 		overridePendingTransition(R.anim.slide_right_to_left, R.anim.slide_right_to_farleft);
 	}

@@ -20,7 +20,7 @@ import navigation.util.helper.UpNavigation;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FeedListActivity extends BaseActivity implements FeedListener {
+public class FeedListActivity extends AppResources implements FeedListener {
 
     private ViewPager pager;
     private aj pagerAdapter;
@@ -76,7 +76,7 @@ public class FeedListActivity extends BaseActivity implements FeedListener {
 
 	    		finish();
 	    		overridePendingTransition(R.anim.slide_farleft_to_right, R.anim.slide_left_to_right);
-	    		logEvent("back_to_home", "");
+	    		trackEvent("back_to_home", "");
 	    	}
 	        return true;
 	    default:

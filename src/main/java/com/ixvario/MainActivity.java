@@ -12,8 +12,8 @@ import android.view.Window;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.facebook.ads.v;
-import com.facebook.ads.y;
+import com.facebook.a.v;
+import com.facebook.a.y;
 import com.ixvario.c.IntentExtras;
 import com.ixvario.d.ResponseHelper;
 import com.ixvario.gui.ArticleSelectListener;
@@ -56,6 +56,7 @@ public class MainActivity extends AppResources
      * onCreateOptionsMenu and the play-all action read them.
      */
     boolean showingFavourites = false, showingWatchLater = false;
+    private boolean restored;
 
     // Handles a tap on an entry of the navigation drawer
     static void selectItem(MainActivity activity, int position) {
@@ -81,7 +82,7 @@ public class MainActivity extends AppResources
                 activity.startActivityForResult(feedListIntent, activity.feedRequestCode);
                 activity.overridePendingTransition(R.anim.slide_right_to_left, R.anim.slide_right_to_farleft);
             } else if (selected.getKey().equals("invite")) {
-                activity.sendInvite();
+                activity.inviteFacebookFriends();
             } else if (selected.getKey().equals("moreapps")) {
                 Intent appListIntent = new Intent(activity.getStringRes(R.string.package_name) + ".AppListActivity");
                 activity.startActivity(appListIntent);
@@ -110,8 +111,8 @@ public class MainActivity extends AppResources
             } else if (selected.getType().equals("feed")) {
                 activity.loadContent(selected.getType(), selected.getKey(), selected.getTitle(), true);
             } else if (selected.getType().equals("category")) {
-                activity.loadContent(selected.getType(), selected.getKey(), selected.getLabel(), true);
-                activity.setActionBarTitle(MenuLoader.findByKey(selected.getKey()).getName());
+                activity.loadContent(selected.getType(), selected.getKey(), selected.getTitle(), true);
+                activity.setActionBarTitle(MenuLoader.findMenuItem(selected.getKey()).getTitle());
             } else if (selected.getType().equals("tag")) {
                 activity.loadContent(selected.getType(), selected.getKey(), selected.getTitle(), true);
                 activity.setActionBarTitle(selected.getTitle());
@@ -219,6 +220,27 @@ public class MainActivity extends AppResources
             startActivity(intent);
             trackEvent("play_video_list", "");
         }
+    }
+
+    /**
+     * Sets the menu for the list type loadItemList has just stored.
+     */
+    public final void prepareListLoad() {
+        updateMenuItems(ResponseHelper.getPreference(this, "current_type", ""));
+    }
+
+    /**
+     * Empties the list view before a new list is loaded into it.
+     */
+    public final void resetListView() {
+        ListView listView = (ListView) findViewById(R.id.itemlist);
+        if (listView != null) {
+            listView.setAdapter(null);
+        }
+    }
+
+    public final boolean isRestored() {
+        return restored;
     }
 
     final void openSettings() {
@@ -329,6 +351,7 @@ public class MainActivity extends AppResources
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_main);
+        restored = savedInstanceState != null;
         if (findViewById(R.id.fragment_container) != null) {
             // After recreation the fragment manager restores the list fragment itself, so adding
             // it again would duplicate it. Ads are then not requested here.

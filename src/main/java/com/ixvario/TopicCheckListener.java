@@ -22,7 +22,7 @@ final class TopicCheckListener implements CompoundButton.OnCheckedChangeListener
 
     @Override
     public final void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-        List<String> keys = new ArrayList<String>();
+        ArrayList<String> keys = new ArrayList<String>();
         // Rebuilds the whole selection on every change. It relies on each checkbox having a view
         // id equal to its index in topics.
         for (int i = 0; i < activity.topics.size(); i++) {

@@ -2,9 +2,9 @@ package com.facebook.a;
 
 import android.content.Context;
 
-import com.facebook.ads.internal.c_2;
-import com.facebook.ads.internal.e_2;
-import com.facebook.ads.internal.g_2;
+import com.facebook.a.a.c_2;
+import com.facebook.a.a.e_2;
+import com.facebook.a.a.g_2;
 
 import java.util.ArrayList;
 import java.util.EnumSet;

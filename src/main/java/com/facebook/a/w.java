@@ -1,6 +1,6 @@
 package com.facebook.a;
 
-import com.facebook.ads.internal.b_2;
+import com.facebook.a.a.b_2;
 
 import java.util.ArrayList;
 import java.util.EnumSet;

@@ -18,14 +18,14 @@ import com.ixvario.R;
 import com.ixvario.lib.AppSettings;
 
 /**
- * The host must implement AboutUsCallbacks and must also be an AboutUsActivity and an
+ * The host must implement AppListCallbacks and must also be an AboutUsActivity and an
  * AppInfoProvider, since onStart casts to both.
  */
 public final class AboutUsFragment extends Fragment {
 
 	// PROPERTIES
 
-	AboutUsCallbacks listener;
+	AppListCallbacks listener;
 	
 	// INITIALIZE
 
@@ -33,7 +33,7 @@ public final class AboutUsFragment extends Fragment {
 	public final void onAttach(final Activity activity) {
 		super.onAttach(activity);
 		try {
-			listener = (AboutUsCallbacks) activity;
+			listener = (AppListCallbacks) activity;
 		} catch (ClassCastException e) {
 			throw new ClassCastException(activity.toString() + " must implement Listener");
 		}
@@ -53,7 +53,7 @@ public final class AboutUsFragment extends Fragment {
 		// Views are looked up through the activity in onStart, once the fragment view is attached.
 		ImageView devImage = (ImageView) getActivity().findViewById(R.id.header_img);
 		getActivity();
-		devImage.setImageResource(AppResources.getHeaderImageResId());
+		devImage.setImageResource(AppResources.getRandomSplashBackground());
 		
 		TextView title = (TextView) getActivity().findViewById(R.id.desc);
 		title.setText(getString(R.string.aboutus_desc));
@@ -74,7 +74,7 @@ public final class AboutUsFragment extends Fragment {
 		// Shows the version string supplied by the host activity.
 		verText.setText(getResources().getString(R.string.current_app_ver) + ": " + ((AppInfoProvider) getActivity()).getAppVersion());
 		
-		String fontName = ((AboutUsActivity)getActivity()).getFontName();
+		String fontName = ((AboutUsActivity)getActivity()).getSavedFont();
 		
 		// A custom font is used only when the setting is not noneValue. It loads from
 		// assets/fonts/, and createFromAsset throws if the file is missing.

@@ -64,7 +64,7 @@ public final class AppListAdapter extends ArrayAdapter {
             // An installed package gets the "open" label with default styling. Otherwise the
             // item's own button text and the primary style are used. Each bind sets a new
             // listener, replacing the one left on a recycled button.
-            if (this.activity.isAppInstalled(appItem.getPackageName())) {
+            if (this.activity.isPackageInstalled(appItem.getPackageName())) {
                 button.setText(R.string.open);
                 button.setBackgroundResource(R.drawable.btn_default);
                 button.setTextColor(this.context.getResources().getColor(R.color.btn_default_txt));

@@ -106,7 +106,7 @@ public final class DetailFragment extends Fragment {
             bindDescription(currentItem);
             // The noneValue setting keeps the default typeface. The description gets its font
             // through applyFont in bindDescription.
-            String selectedFont = ((DetailActivity) getActivity()).getSelectedFont();
+            String selectedFont = ((DetailActivity) getActivity()).getSavedFont();
             if (!selectedFont.equals(AppSettings.noneValue)) {
                 Typeface createFromAsset = Typeface.createFromAsset(getActivity().getAssets(), "fonts/" + selectedFont);
                 textView.setTypeface(createFromAsset);
@@ -157,7 +157,7 @@ public final class DetailFragment extends Fragment {
                 button5.setVisibility(8);
             }
             // Visibility 4 is INVISIBLE, so the hidden play control still takes its space.
-            if (currentItem.getMediaUrl().equals("")) {
+            if (currentItem.getImageLarge().equals("")) {
                 textView5.setVisibility(4);
             }
             Button button6 = (Button) view2.findViewById(R.id.detail_btn_view);
@@ -167,7 +167,7 @@ public final class DetailFragment extends Fragment {
             button7.setOnClickListener(new ShareClickListener(this, currentItem.getLinkShare(), getResources().getString(R.string.via_txt)));
             button7.setText(getResources().getString(R.string.share_if_like));
             TextView textView8 = (TextView) view2.findViewById(R.id.powerBy);
-            String selectedFont2 = ((DetailActivity) getActivity()).getSelectedFont();
+            String selectedFont2 = ((DetailActivity) getActivity()).getSavedFont();
             if (!selectedFont2.equals(AppSettings.noneValue)) {
                 Typeface createFromAsset2 = Typeface.createFromAsset(getActivity().getAssets(), "fonts/" + selectedFont2);
                 textView8.setTypeface(createFromAsset2);

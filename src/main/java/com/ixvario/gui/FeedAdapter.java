@@ -90,7 +90,7 @@ public final class FeedAdapter extends ArrayAdapter {
 
         String  imageSrc = feedItem2.getImageMedium();
         // Widths above 800 pick the large image, e.g. 1080 gives large and 720 gives medium.
-        boolean isTablet = (((MainActivity) context).getScreenWidth() > 800) ? true : false;
+        boolean isTablet = (((MainActivity) context).getScreenWidthDp() > 800) ? true : false;
 
         if (isTablet==true) {
             imageSrc = feedItem2.getImageLarge();

@@ -32,7 +32,7 @@ final class FeedItemActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((MainActivity) context).performFeedAction(feedItem, action);
+        ((MainActivity) context).saveFeedItem(feedItem, action);
     }
 
 }

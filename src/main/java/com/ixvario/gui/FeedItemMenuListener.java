@@ -64,7 +64,7 @@ final class FeedItemMenuListener implements View.OnClickListener, PopupMenu.OnMe
             // Share text is the share link, with "via" and the app name as the second argument.
             case R.id.menu_share:
 
-                ((MainActivity) context).shareText(feedItem.getLinkShare(),
+                ((MainActivity) context).shareVideo(feedItem.getLinkShare(),
                     "via " + ((MainActivity) context).getResources().getString(R.string.app_name));
                 wasHandled = true;
 
@@ -73,7 +73,7 @@ final class FeedItemMenuListener implements View.OnClickListener, PopupMenu.OnMe
             // Detail gets the whole adapter list along with the chosen item.
             case R.id.menu_detail:
 
-                ((MainActivity) context).openDetail(feedItem, items);
+                ((MainActivity) context).onArticleSelected(feedItem, items);
                 wasHandled = true;
 
                 break;

@@ -120,7 +120,7 @@ public final class FeedListFragment extends Fragment {
 
             final ListView      itemListView = (ListView) rootView.findViewById(R.id.feeditemlist);
             final FeedAdapter2 adapter       = new FeedAdapter2(g(), R.layout.list_feed, contents,
-                    ((FeedListActivity) g()).getFontName());
+                    ((FeedListActivity) g()).getSavedFont());
 
             // The list holds this wrapper, not FeedAdapter2 directly.
             com.b.a.a.a_2 animAdapter = new com.b.a.a.a.a_2(adapter);
@@ -174,7 +174,7 @@ public final class FeedListFragment extends Fragment {
         // 120 * 60 * 1000 = 7,200,000 ms. The stamp is stored when the download starts, not when
         // it ends.
         if (isDownload==true) {
-            ((FeedListActivity) g()).putPreference(updateKey, String.valueOf(calendar.getTimeInMillis()));
+            ((FeedListActivity) g()).savePreference(updateKey, String.valueOf(calendar.getTimeInMillis()));
             Log.e("ERROR", "FeedList:Downloading..");
             // Both tasks use cacheKey: the download writes it and the cached load reads it.
             new FeedDownloadTask(this, g().getBaseContext(), cacheKey).execute(new String[]{feedUrl});

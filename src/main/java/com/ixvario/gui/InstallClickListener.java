@@ -21,7 +21,7 @@ final class InstallClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ((AppListActivity) this.context).trackEvent("app_install");
+        ((AppListActivity) this.context).trackEvent("app_install", "");
         // Toast length 1 is LENGTH_LONG. The install flag is saved before the store page opens.
         // For package "com.example.app" the URL ends in "details?id=com.example.app".
         Toast.makeText(this.context, "Please wait..", 1).show();

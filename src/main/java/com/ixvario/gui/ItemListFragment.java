@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 
 /**
- * The host must be a MainActivity that implements AppListCallbacks. onAttach throws otherwise, and
+ * The host must be a MainActivity that implements ArticleSelectListener. onAttach throws otherwise, and
  * many calls cast getActivity().
  */
 public class ItemListFragment extends Fragment {
@@ -43,7 +43,7 @@ public class ItemListFragment extends Fragment {
 	 * list.
 	 */
 	private ArrayList cachedItems = new ArrayList();
-	AppListCallbacks listener;
+	ArticleSelectListener listener;
 	private FeedAdapter adapter;
 	private FragmentHolder wrapper;
 	
@@ -58,7 +58,7 @@ public class ItemListFragment extends Fragment {
 		if(((MainActivity)getActivity()).menu != null) {
 			((MainActivity)getActivity()).menu.findItem(R.id.menu_refresh).setVisible(true);
 		}
-		((MainActivity) getActivity()).setListTitle(message);
+		((MainActivity) getActivity()).setActionBarTitle(message);
 	}
 
 	private void loadCachedList(final String str) {
@@ -119,7 +119,7 @@ public class ItemListFragment extends Fragment {
         
         ListView listView = (ListView) getActivity().findViewById(R.id.itemlist);
         adapter = new FeedAdapter(getActivity(), R.layout.list_item, items, 
-        		((MainActivity) getActivity()).getFontName(), metrics);
+        		((MainActivity) getActivity()).getSavedFont(), metrics);
 														
         com.b.a.a.a_2 wrapperAdapter = new com.b.a.a.a.a_2(adapter);
 		wrapperAdapter.a(listView);
@@ -249,7 +249,7 @@ public class ItemListFragment extends Fragment {
 		super.onAttach(activity);
 		try {
 			// A wrong host type is rethrown with a message naming the activity.
-			listener = (AppListCallbacks) activity;
+			listener = (ArticleSelectListener) activity;
         } catch (ClassCastException e) {
         	throw new ClassCastException(activity.toString() + " must implement OnListSelectedListener");
         }

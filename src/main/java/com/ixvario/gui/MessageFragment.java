@@ -46,7 +46,7 @@ public final class MessageFragment extends Fragment {
         // The wait text shows until MessageListTask replaces it. The URL carries the app version,
         // so the activity must implement AppInfoProvider.
         this.showMessage(getResources().getString(R.string.wait),R.color.std_info,-1);
-        new MessageListTask(this).execute(new String[]{url});
+        new MessageListTask(this, (byte) 0).execute(new String[]{url});
 
     }
 

@@ -45,7 +45,7 @@ final class MessageListTask extends AsyncTask {
             ListView listView = (ListView) this.fragment.getActivity().findViewById(R.id.msgitemlist);
             // The activity must be a MessageActivity, or the cast throws and the catch below takes
             // over.
-            listView.setAdapter(new MessageAdapter(this.fragment.getActivity(), R.layout.list_message, parseNewsItems, ((MessageActivity) this.fragment.getActivity()).getSelectedFont()));
+            listView.setAdapter(new MessageAdapter(this.fragment.getActivity(), R.layout.list_message, parseNewsItems, ((MessageActivity) this.fragment.getActivity()).getSavedFont()));
             listView.setSelection(0);
             listView.setClickable(true);
             listView.setOnItemClickListener(new MessageItemClickListener(this));

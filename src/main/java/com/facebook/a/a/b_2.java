@@ -2,7 +2,7 @@ package com.facebook.a.a;
 
 import android.support.v4.app.q;
 
-import com.facebook.ads.g;
+import com.facebook.a.g;
 
 public final class b_2 {
    private final String b;

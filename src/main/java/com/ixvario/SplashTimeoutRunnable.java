@@ -2,10 +2,10 @@ package com.ixvario;
 
 import android.content.Intent;
 
-final class FeedListItem implements Runnable {
+final class SplashTimeoutRunnable implements Runnable {
     private SplashScreenActivity activity;
 
-    FeedListItem(SplashScreenActivity activity) {
+    SplashTimeoutRunnable(SplashScreenActivity activity) {
         this.activity = activity;
     }
 

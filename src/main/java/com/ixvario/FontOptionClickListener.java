@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import com.ixvario.lib.AppSettings;
 
-final class SaveClickListener implements View.OnClickListener {
+final class FontOptionClickListener implements View.OnClickListener {
     private SettingActivity activity;
     private String value;
 
-    public SaveClickListener(SettingActivity activity, String value) {
+    public FontOptionClickListener(SettingActivity activity, String value) {
         this.activity = activity;
         this.value = value;
     }

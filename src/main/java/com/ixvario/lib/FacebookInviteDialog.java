@@ -1,0 +1,37 @@
+package com.ixvario.lib;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * The invite dialog: hands the invite (app link and preview image) to the Facebook app.
+ */
+public final class FacebookInviteDialog {
+    private static final String facebookPackage = "com.facebook.katana";
+    private static Activity activity;
+
+    public FacebookInviteDialog(final Activity activity, final com.facebook.h callbackManager) {
+        FacebookInviteDialog.activity = activity;
+    }
+
+    private static Intent inviteIntent() {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setPackage(facebookPackage);
+        intent.setType("text/plain");
+        return intent;
+    }
+
+    /**
+     * Whether an installed app takes the invite.
+     */
+    public static boolean canShow() {
+        return activity != null && inviteIntent().resolveActivity(activity.getPackageManager()) != null;
+    }
+
+    public static void show(final Activity activity, final com.facebook.share.model.b_2 content) {
+        Intent intent = inviteIntent();
+        intent.putExtra(Intent.EXTRA_TEXT, content.a);
+        intent.putExtra("preview_image_url", content.b);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,107 @@
+// Stand-in for the app-rating library's AppRate (obfuscated name a.a.a.a_2): counts launches in its own preferences and,
+// past the thresholds, shows a rate dialog whose buttons report to f (-1 rate, -3 later, -2 no).
+package a.a.a;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+public final class a_2 {
+    private static final long DAY = 24L * 60 * 60 * 1000;
+    private final Context context;
+    private final SharedPreferences prefs;
+    private int installDays;
+    private int launchTimes;
+    private int remindDays;
+    private boolean showLater;
+    private boolean debug;
+    private f listener;
+
+    private a_2(Context context) {
+        this.context = context;
+        this.prefs = context.getSharedPreferences("rate_prompt", Context.MODE_PRIVATE);
+    }
+
+    public static a_2 a(Context context) {
+        return new a_2(context);
+    }
+
+    public a_2 b(int days) {
+        installDays = days;
+        return this;
+    }
+
+    public a_2 a(int times) {
+        launchTimes = times;
+        return this;
+    }
+
+    public a_2 c(int days) {
+        remindDays = days;
+        return this;
+    }
+
+    public a_2 a(boolean show) {
+        showLater = show;
+        return this;
+    }
+
+    // Debug shows the dialog on every launch.
+    public a_2 b(boolean on) {
+        debug = on;
+        return this;
+    }
+
+    public a_2 a(f clickListener) {
+        listener = clickListener;
+        return this;
+    }
+
+    // Records this launch, then shows the dialog when it is due.
+    public void a() {
+        long now = System.currentTimeMillis();
+        long firstLaunch = prefs.getLong("first_launch", now);
+        int launches = prefs.getInt("launches", 0) + 1;
+        prefs.edit().putLong("first_launch", firstLaunch).putInt("launches", launches).apply();
+
+        boolean due = !prefs.getBoolean("done", false)
+                && launches >= launchTimes
+                && now - firstLaunch >= installDays * DAY
+                && now - prefs.getLong("remind_from", 0) >= remindDays * DAY;
+        if (debug || due) {
+            show();
+        }
+    }
+
+    private void show() {
+        DialogInterface.OnClickListener click = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + context.getPackageName())));
+                    prefs.edit().putBoolean("done", true).apply();
+                } else if (which == DialogInterface.BUTTON_NEGATIVE) {
+                    prefs.edit().putBoolean("done", true).apply();
+                } else {
+                    prefs.edit().putLong("remind_from", System.currentTimeMillis()).apply();
+                }
+                if (listener != null) {
+                    listener.a(which);
+                }
+            }
+        };
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
+                .setTitle("Rate this app")
+                .setMessage("If you enjoy this app, please take a moment to rate it.")
+                .setPositiveButton("Rate it now", click)
+                .setNegativeButton("No, thanks", click);
+        if (showLater) {
+            builder.setNeutralButton("Remind me later", click);
+        }
+        builder.show();
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the support library's FragmentManager (obfuscated name android.support.v4.app.ab): wraps the
+// activity's android.app.FragmentManager and puts pager pages into their container.
+package android.support.v4.app;
+
+import android.app.FragmentManager;
+
+public class ab {
+    private final FragmentManager manager;
+
+    ab(FragmentManager manager) {
+        this.manager = manager;
+    }
+
+    // Shows the fragment alone in the container, at once, so the page is there when this returns.
+    void show(int containerId, android.app.Fragment fragment) {
+        manager.beginTransaction().replace(containerId, fragment).commitNow();
+    }
+}

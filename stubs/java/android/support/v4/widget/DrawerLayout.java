@@ -1,0 +1,96 @@
+// Stand-in for the support library's DrawerLayout (obfuscated members: e(View) closes, a(int, int) sets the
+// shadow, a(a_2) sets the toggle): a FrameLayout whose child with a horizontal layout_gravity is the drawer,
+// hidden when closed and shown over the content when open.
+package android.support.v4.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.support.v4.app.a_2;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class DrawerLayout extends FrameLayout {
+    private a_2 toggle;
+    private Drawable shadow;
+    private int shadowGravity;
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        View drawer = findDrawer();
+        if (drawer != null) {
+            drawer.setVisibility(GONE);
+        }
+    }
+
+    public void e(View drawer) {
+        show(drawer, false);
+    }
+
+    public void a(int drawableRes, int gravity) {
+        shadow = getContext().getDrawable(drawableRes);
+        shadowGravity = gravity;
+        invalidate();
+    }
+
+    public void a(a_2 toggle) {
+        this.toggle = toggle;
+    }
+
+    public boolean isDrawerOpen() {
+        View drawer = findDrawer();
+        return drawer != null && drawer.getVisibility() == VISIBLE;
+    }
+
+    public void setDrawerOpen(boolean open) {
+        show(findDrawer(), open);
+    }
+
+    private View findDrawer() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
+            if (gravity != LayoutParams.UNSPECIFIED_GRAVITY && (gravity & Gravity.HORIZONTAL_GRAVITY_MASK) != 0) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private void show(View drawer, boolean open) {
+        if (drawer == null || (drawer.getVisibility() == VISIBLE) == open) {
+            return;
+        }
+        drawer.setVisibility(open ? VISIBLE : GONE);
+        if (toggle != null) {
+            toggle.a();
+            if (open) {
+                toggle.d();
+            } else {
+                toggle.c();
+            }
+        }
+    }
+
+    // The shadow lies along the open drawer's inner edge.
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        View drawer = findDrawer();
+        if (shadow == null || drawer == null || drawer.getVisibility() != VISIBLE) {
+            return;
+        }
+        int width = shadow.getIntrinsicWidth() > 0 ? shadow.getIntrinsicWidth() : 1;
+        boolean left = (Gravity.getAbsoluteGravity(shadowGravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.LEFT;
+        int edge = left ? drawer.getRight() : drawer.getLeft() - width;
+        shadow.setBounds(edge, 0, edge + width, getHeight());
+        shadow.draw(canvas);
+    }
+}
