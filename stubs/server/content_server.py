@@ -73,7 +73,7 @@ def find_items(q):
     elif kind == "domain":
         match = lambda i: i["channel"] == value
     else:
-        return []
+        return None
     found = sorted((i for i in DATA["items"] if match(i)), key=lambda i: (i["pub_date"], i["id"]), reverse=True)
     start, limit = to_int(q.get("start"), 0), to_int(q.get("limit"), 20)
     return [item_json(i) for i in found[start:start + limit]]
@@ -100,7 +100,11 @@ class Handler(BaseHTTPRequestHandler):
         path = url.path
         q = {k: v[0] for k, v in parse_qs(url.query).items()}
         if path == "/api/json-proxy" and q.get("uri") == "/api/click2":
-            self.send_json(find_items(q))
+            items = find_items(q)
+            if items is None:
+                self.send_error(400, "unknown list type")
+            else:
+                self.send_json(items)
         elif path == "/api/json-proxy" and q.get("uri") == "/api/feeds":
             self.send_json(find_channels(q))
         elif path == "/api/mobile-app":
