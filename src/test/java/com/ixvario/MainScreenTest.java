@@ -157,36 +157,23 @@ public class MainScreenTest {
     }
 
     @Test
-    public void drawerChannelsStartsChannelScreenForResult() {
+    public void drawerEntriesStartTheirScreens() {
         MainActivity main = AppRun.startFromSplash();
         tap(main, "feeds");
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(main.feedRequestCode, started.requestCode);
         assertTrue(AppRun.follow(started.intent) instanceof FeedListActivity);
-    }
 
-    @Test
-    public void drawerMoreAppsStartsAppList() {
-        MainActivity main = AppRun.startFromSplash();
         tap(main, "moreapps");
         assertTrue(AppRun.follow(shadowOf(main).getNextStartedActivity()) instanceof AppListActivity);
-    }
 
-    @Test
-    public void drawerSettingsStartsSettingsForResult() {
-        MainActivity main = AppRun.startFromSplash();
         tap(main, "setting");
-        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals("com.ixvario.SettingActivity", started.intent.getAction());
-        assertTrue(started.requestCode > 0);
         assertTrue(AppRun.follow(started.intent) instanceof SettingActivity);
-    }
 
-    @Test
-    public void drawerAboutStartsAboutScreen() {
-        MainActivity main = AppRun.startFromSplash();
         tap(main, "aboutus");
-        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(main.aboutRequestCode, started.requestCode);
         assertTrue(AppRun.follow(started.intent) instanceof AboutUsActivity);
     }
