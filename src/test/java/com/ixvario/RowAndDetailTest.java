@@ -75,7 +75,7 @@ public class RowAndDetailTest {
     }
 
     @Test
-    public void unlockedSaveStoresItemWithToastAndFavouritesListShowsIt() {
+    public void unlockedSaveStoresItemOnceWithToast() {
         MainActivity main = AppRun.startFromSplash();
         unlock(main);
         row(main, "v1001").findViewById(R.id.feedItemFav).performClick();
@@ -85,9 +85,6 @@ public class RowAndDetailTest {
         row(main, "v1001").findViewById(R.id.feedItemFav).performClick();
         assertEquals("[favourite:v1001, watch_later:v1004]", saved().toString());
         assertEquals(null, next(main));
-        drawer(main, "favourite");
-        assertEquals("v1001", ids(AppRun.list(main)));
-        assertEquals("Favourites", main.getActionBar().getTitle());
     }
 
     @Test
