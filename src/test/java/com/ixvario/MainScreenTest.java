@@ -14,6 +14,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.support.v4.widget.DrawerLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -179,11 +181,22 @@ public class MainScreenTest {
     }
 
     @Test
-    public void drawerInviteWithoutFacebookAsksToInstallIt() {
+    public void drawerInviteHandsTheInviteToFacebookOrAsksToInstallIt() {
         MainActivity main = AppRun.startFromSplash();
         tap(main, "invite");
         assertEquals("Please install Facebook App to invite friends", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
+
+        Intent send = new Intent(Intent.ACTION_SEND).setPackage("com.facebook.katana").setType("text/plain");
+        ResolveInfo facebook = new ResolveInfo();
+        facebook.activityInfo = new ActivityInfo();
+        facebook.activityInfo.packageName = "com.facebook.katana";
+        facebook.activityInfo.name = "com.facebook.katana.ShareActivity";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(send, facebook);
+        tap(main, "invite");
+        Intent invite = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.facebook.katana", invite.getPackage());
+        assertEquals(main.getString(R.string.facebook_invite_url), invite.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ixvario.lib;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 /**
@@ -8,10 +9,10 @@ import android.content.Intent;
  */
 public final class FacebookInviteDialog {
     private static final String facebookPackage = "com.facebook.katana";
-    private static Activity activity;
+    private static Context context;
 
     public FacebookInviteDialog(final Activity activity, final com.facebook.h callbackManager) {
-        FacebookInviteDialog.activity = activity;
+        context = activity.getApplicationContext();
     }
 
     private static Intent inviteIntent() {
@@ -25,7 +26,7 @@ public final class FacebookInviteDialog {
      * Whether an installed app takes the invite.
      */
     public static boolean canShow() {
-        return activity != null && inviteIntent().resolveActivity(activity.getPackageManager()) != null;
+        return context != null && inviteIntent().resolveActivity(context.getPackageManager()) != null;
     }
 
     public static void show(final Activity activity, final com.facebook.share.model.b_2 content) {
