@@ -159,25 +159,36 @@ public class MainScreenTest {
     }
 
     @Test
-    public void drawerEntriesStartTheirScreens() {
+    public void drawerEntriesStartTheirScreensAndUpLeavesThem() {
         MainActivity main = AppRun.startFromSplash();
         tap(main, "feeds");
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(main.feedRequestCode, started.requestCode);
-        assertTrue(AppRun.follow(started.intent) instanceof FeedListActivity);
+        up((FeedListActivity) AppRun.follow(started.intent));
 
         tap(main, "moreapps");
-        assertTrue(AppRun.follow(shadowOf(main).getNextStartedActivity()) instanceof AppListActivity);
+        up((AppListActivity) AppRun.follow(shadowOf(main).getNextStartedActivity()));
 
         tap(main, "setting");
         started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals("com.ixvario.SettingActivity", started.intent.getAction());
-        assertTrue(AppRun.follow(started.intent) instanceof SettingActivity);
+        up((SettingActivity) AppRun.follow(started.intent));
 
         tap(main, "aboutus");
         started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(main.aboutRequestCode, started.requestCode);
-        assertTrue(AppRun.follow(started.intent) instanceof AboutUsActivity);
+        up((AboutUsActivity) AppRun.follow(started.intent));
+
+        shadowOf(AppRun.list(main)).performItemClick(0);
+        up((DetailActivity) AppRun.follow(shadowOf(main).getNextStartedActivity()));
+    }
+
+    /** The home button closes the screen with an OK result that carries no item. */
+    private static void up(Activity screen) {
+        assertTrue(screen.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("", shadowOf(screen).getResultIntent().getDataString());
     }
 
     @Test
