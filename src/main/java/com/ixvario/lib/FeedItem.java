@@ -2,7 +2,6 @@ package com.ixvario.lib;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.ixvario.a.LocalDatabaseHelper;
@@ -54,13 +53,7 @@ public final class FeedItem implements Serializable {
         values.put("is_followed", isFollowed);
         values.put("date_updated", ResponseHelper.currentTimestamp());
         values.put("date_viewed", dateViewed);
-        String[] args = {shortcode};
-        Cursor cursor = db.query("feed", new String[]{"id"}, "shortcode = ?", args, null, null, null);
-        boolean exists = cursor.moveToFirst();
-        cursor.close();
-        if (exists) {
-            db.update("feed", values, "shortcode = ?", args);
-        } else {
+        if (db.update("feed", values, "shortcode = ?", new String[]{shortcode}) == 0) {
             values.put("date_created", ResponseHelper.currentTimestamp());
             db.insert("feed", null, values);
         }

@@ -47,16 +47,7 @@ public final class b {
 				entries.add(new a_2("native", data));
 			}
 		} catch (JSONException ex) {
-			final com.facebook.a.a.b_2 error = com.facebook.a.a.a_2.UNKNOWN_ERROR.a(ex.getMessage());
-			this.a.post(new Runnable() {
-				@Override
-				public void run() {
-					if (b != null) {
-						b.a(error);
-					}
-				}
-			});
-			return;
+			throw new IllegalStateException(ex);
 		}
 		final l response = new l(new d(new e(CACHE_TIME), entries));
 		this.a.post(new Runnable() {
