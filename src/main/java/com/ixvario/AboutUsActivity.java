@@ -46,6 +46,7 @@ public class AboutUsActivity extends AppResources implements AppListCallbacks {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_aboutus);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
         
         if (findViewById(R.id.fragment_container) != null) {
 
@@ -62,7 +63,6 @@ public class AboutUsActivity extends AppResources implements AppListCallbacks {
             	.add(R.id.fragment_container, aboutusFrag, "aboutUsFragTag")
             	.commit();
         }
-        getActionBar().setDisplayHomeAsUpEnabled(true);
     }
     
     @Override

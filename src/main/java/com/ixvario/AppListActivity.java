@@ -15,6 +15,7 @@ public class AppListActivity extends AppResources {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_applist);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
         
         if (findViewById(R.id.fragment_container) != null) {
 
@@ -31,8 +32,6 @@ public class AppListActivity extends AppResources {
             	.add(R.id.fragment_container, appListFrag, "appListFragTag")
             	.commit();
         }
-        
-        getActionBar().setDisplayHomeAsUpEnabled(true);
     }
     
     @Override

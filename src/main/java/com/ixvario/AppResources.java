@@ -125,7 +125,9 @@ public class AppResources extends AppInfoProvider {
                         values,
                         selection_i,
                         selectionArgs_i);
+                cursor.close();
             }
+            mDbHelper.close();
 
             if (type == "favourite") {
                 Toast.makeText(this, getString(R.string.added_favourites), Toast.LENGTH_LONG).show();

@@ -15,6 +15,7 @@ public class FeatureActivity extends AppResources implements FeatureListener {
     protected void onCreate(Bundle savedInstanceState) {        
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feature);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
         
         if (findViewById(R.id.fragment_container) != null) {
 
@@ -33,8 +34,6 @@ public class FeatureActivity extends AppResources implements FeatureListener {
         }
         
         savePreference(AppSettings.FEATURE_KEY, "0");
-        
-        getActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
 	@Override

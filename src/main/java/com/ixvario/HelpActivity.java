@@ -16,6 +16,7 @@ public class HelpActivity extends AppInfoProvider {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_aboutus);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
         
         if (findViewById(R.id.fragment_container) != null) {
 
@@ -32,7 +33,6 @@ public class HelpActivity extends AppInfoProvider {
             	.add(R.id.fragment_container, aboutusFrag, "helpFragTag")
             	.commit();
         }
-        getActionBar().setDisplayHomeAsUpEnabled(true);
     }
     
     @Override

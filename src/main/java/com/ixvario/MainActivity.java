@@ -157,13 +157,16 @@ public class MainActivity extends AppResources
                 itemListFragment.loadItemList(type, id, title);
             }
         } else {
-            // Message fragment shown, replace it with the list
-            Fragment newFragment = itemListFragment;
-            itemListFragment.loadItemList(type, id, title);
+            // Message fragment shown, replace it with a new list fragment, which loads the list
+            // saved here as the current one once it is attached
+            Fragment newFragment = new ItemListFragment();
+            savePreference("current_type", type);
+            savePreference("current_value", id);
+            savePreference("current_title", title);
             // Replacing under the same tag keeps every findFragmentByTag("itemListFragTag") lookup
             // in this class working.
             getFragmentManager().beginTransaction()
-                    .replace(R.id.itemListFrag, newFragment, "itemListFragTag")
+                    .replace(R.id.fragment_container, newFragment, "itemListFragTag")
                     .commit();
         }
     }
@@ -295,7 +298,7 @@ public class MainActivity extends AppResources
                     if (nextAd != null) {
                         nextAd.a(this);
                         Log.e("ERROR", "Ad Title:" + nextAd.c());
-                        secondaryItems.add(i, nextAd);
+                        secondaryItems.add(nextAd);
                     }
                 }
                 ItemListFragment itemList = (ItemListFragment)

@@ -16,6 +16,7 @@ public class MessageActivity extends AppInfoProvider {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
         if (findViewById(R.id.fragment_container) != null) {
             // After recreation the fragment manager restores the fragment, so it is not added a
             // second time.
@@ -25,7 +26,6 @@ public class MessageActivity extends AppInfoProvider {
             MessageFragment messageFragment = new MessageFragment();
             getFragmentManager().beginTransaction().add(R.id.fragment_container, messageFragment, "messageFragTag").commit();
         }
-        getActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

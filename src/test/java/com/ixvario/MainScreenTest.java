@@ -263,6 +263,24 @@ public class MainScreenTest {
     }
 
     @Test
+    public void fewerAdsThanAdPlacesFillTheFirstPlacesOnly() {
+        MainActivity main = AppRun.startFromSplash();
+        tap(main, "whattowatch");
+        assertTrue(AppRun.waitFor(() -> rows(main).size() == 22));
+        com.facebook.a.m kept = rows(main).get(7).getNativeAd();
+        com.facebook.a.m one = new com.facebook.a.m(rows(main).get(2).getNativeAd());
+        fragment(main).setSecondaryItems(new ArrayList<>(List.of(one)));
+        assertSame(one, rows(main).get(2).getNativeAd());
+        assertSame(kept, rows(main).get(7).getNativeAd());
+        // the list shown next (from the request cache) has the one ad at the first place
+        tap(main, "whattowatch");
+        List<FeedItem2> rows = rows(main);
+        assertEquals(21, rows.size());
+        assertSame(one, rows.get(2).getNativeAd());
+        assertNull(rows.get(7).getNativeAd());
+    }
+
+    @Test
     public void ratePromptShowsPastThresholdsAndReportsAnswer() {
         long day = 24L * 3600000L;
         assertNull(launch(6 * day, 3, 0));   // fourth launch

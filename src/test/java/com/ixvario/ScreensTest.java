@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
@@ -41,6 +42,7 @@ import com.ixvario.lib.MenuItem2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
@@ -273,6 +275,16 @@ public class ScreensTest {
     }
 
     // ---- about, help, messages, topics, web view
+
+    @Test
+    public void recreatedScreensKeepTheUpArrow() {
+        for (Class<? extends Activity> screen : List.of(AboutUsActivity.class, HelpActivity.class,
+                MessageActivity.class, FeatureActivity.class, AppListActivity.class)) {
+            Activity recreated = Robolectric.buildActivity(screen).setup().recreate().get();
+            int options = recreated.getActionBar().getDisplayOptions();
+            assertTrue(screen.getSimpleName(), (options & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        }
+    }
 
     @Test
     public void aboutButtonsContactShareRateAndMore() {

@@ -64,9 +64,11 @@ public abstract class FeedDatabaseHelper extends SQLiteOpenHelper {
         sql += "CREATE INDEX video_id ON feed_item(video_id);";
         sql += "CREATE INDEX saved_type ON feed_item(saved_type);";
         Log.e("ERROR", sql);
-        // The feed table is created before the feed_item statement string is run.
+        // The feed table is created before the feed_item statements are run, one at a time.
         db.execSQL(feedTableSql);
-        db.execSQL(sql);
+        for (String statement : sql.split(";")) {
+            db.execSQL(statement);
+        }
     }
 
     @Override

@@ -30,7 +30,8 @@ public final class AppListFragment extends Fragment {
     private ProgressDialog progressDialog;
 
     /**
-     * Any parse or view failure is printed and leaves the list unchanged.
+     * Any parse or view failure is printed, leaves the list unchanged, shows the connection error
+     * and leaves the list due for download again.
      */
     public final void loadAppList(String str) {
         try {
@@ -54,6 +55,8 @@ public final class AppListFragment extends Fragment {
             listView.setClickable(true);
         } catch (Exception e) {
             e.printStackTrace();
+            ((AppListActivity) getActivity()).savePreference("applist_lastupdated", "0");
+            ResponseHelper.showMessage(getActivity(), AppSettings.errorKey, "", getString(R.string.msg_error_connection));
         }
     }
 
@@ -87,7 +90,7 @@ public final class AppListFragment extends Fragment {
         this.progressDialog.setMessage(getString(R.string.wait));
         this.progressDialog.show();
         // The timestamp is saved before downloading. For the next two hours the cache holds
-        // whatever this download writes.
+        // whatever this download writes; a failed load clears it.
         if (z) {
             ((AppListActivity) getActivity()).savePreference("applist_lastupdated", String.valueOf(calendar.getTimeInMillis()));
             Log.e("ERROR", "AppList:Downloading..");

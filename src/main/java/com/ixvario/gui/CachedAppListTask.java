@@ -32,7 +32,7 @@ final class CachedAppListTask extends AsyncTask {
         new FileCache();
         String readCache = FileCache.readCache(this.context, this.cacheKey);
         this.fragment.loadAppList(readCache);
-        // Always reports essentialAppsKey, so no error message is shown after a cache load.
+        // Always reports essentialAppsKey, which closes the dialog; loadAppList shows any error.
         this.fragment.onDownloadFinished(AppSettings.essentialAppsKey, this.fragment.getResources().getString(R.string.essential_apps));
     }
 }

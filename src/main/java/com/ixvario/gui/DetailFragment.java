@@ -2,6 +2,7 @@ package com.ixvario.gui;
 
 import android.app.Activity;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,12 +29,15 @@ public final class DetailFragment extends Fragment {
     private FeedItem2 item = null;
 
     /**
-     * The item is set only here and is read unchecked when the view is built. Create this fragment
-     * through newInstance.
+     * The item is set only here, and kept in the arguments for a fragment that the system makes
+     * again. Create this fragment through newInstance.
      */
     public static final DetailFragment newInstance(FeedItem2 feedItem2) {
         DetailFragment detailFragment = new DetailFragment();
         detailFragment.item = feedItem2;
+        Bundle args = new Bundle();
+        args.putSerializable("obj", feedItem2);
+        detailFragment.setArguments(args);
         return detailFragment;
     }
 
@@ -71,6 +75,9 @@ public final class DetailFragment extends Fragment {
      */
     @Override
     public final View a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        if (this.item == null) {
+            this.item = (FeedItem2) getArguments().getSerializable("obj");
+        }
         // "smad" items get a shorter layout with title, source, image, description and favourite,
         // link and share buttons.
         if (this.item.getFeedShortCode().equals("smad")) {

@@ -33,10 +33,12 @@ final class DownloadAppListTask extends AsyncTask {
         String str = (String) obj;
         new FileCache();
         // The result is cached before parsing. A later cached load reads exactly what was
-        // downloaded here.
-        FileCache.writeCache(this.context, this.cacheKey, str);
+        // downloaded here; a failed download leaves the cached copy as it was.
+        if (!str.equals("")) {
+            FileCache.writeCache(this.context, this.cacheKey, str);
+        }
         this.fragment.loadAppList(str);
-        // Always reports essentialAppsKey, which closes the dialog without an error message.
+        // Always reports essentialAppsKey, which closes the dialog; loadAppList shows any error.
         this.fragment.onDownloadFinished(AppSettings.essentialAppsKey, this.fragment.getResources().getString(R.string.essential_apps));
     }
 }

@@ -134,7 +134,8 @@ public final class FeedAdapter extends ArrayAdapter {
             // replace each ad placeholder with the next loaded native ad
             for (int i = 0; i < feedSize; i++) {
                 FeedItem2 loopItem = (FeedItem2) feedItems.get(i);
-                if (loopItem.getNativeAd() != null) {
+                // Placeholders past the last ad keep the ad they hold.
+                if (loopItem.getNativeAd() != null && adIndex < ads.size()) {
                     com.facebook.a.m ad = (com.facebook.a.m) ads.get(adIndex);
                     adIndex ++;
 

@@ -59,8 +59,11 @@ final class FeedDownloadTask extends AsyncTask {
 
         // write string to cache
         FileCache fileCache = new FileCache();
-        // Written before showing, so a cached load within the next two hours reads this text.
-        fileCache.writeCache(context, this.key, feed);
+        // Written before showing, so a cached load within the next two hours reads this text. A
+        // failed download leaves the cached copy as it was.
+        if (!feed.equals("")) {
+            fileCache.writeCache(context, this.key, feed);
+        }
 
         // update the view
         feedFragment.showFeed(feed, true);

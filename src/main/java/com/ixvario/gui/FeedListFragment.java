@@ -80,7 +80,7 @@ public final class FeedListFragment extends Fragment {
 
     /**
      * Always dismisses the progress dialog; a message is shown only when type is
-     * AppSettings.errorKey.
+     * AppSettings.errorKey, which also leaves the feed due for download again.
      */
     public final void showError(String type, String message) {
 
@@ -89,6 +89,7 @@ public final class FeedListFragment extends Fragment {
         }
 
         if (type == AppSettings.errorKey) {
+            ((FeedListActivity) g()).savePreference("feed_lastupdated_" + source + category, "0");
             ResponseHelper.showMessage(g(), AppSettings.errorKey, "", message);
         }
 
@@ -171,8 +172,8 @@ public final class FeedListFragment extends Fragment {
 
         String cacheKey = "json_feed_" + source + category;
 
-        // 120 * 60 * 1000 = 7,200,000 ms. The stamp is stored when the download starts, not when
-        // it ends.
+        // 120 * 60 * 1000 = 7,200,000 ms. The stamp is stored when the download starts, and
+        // showError clears it when the download fails.
         if (isDownload==true) {
             ((FeedListActivity) g()).savePreference(updateKey, String.valueOf(calendar.getTimeInMillis()));
             Log.e("ERROR", "FeedList:Downloading..");

@@ -90,9 +90,9 @@ public class ItemListFragment extends Fragment {
 				FeedItem2 feed = (FeedItem2) items.get(ctr);
 				// ctr3 is the output position. Example: positions {2} and items A, B, C give A(0),
 				// B(1), ad(2), C(3).
-				if(ResponseHelper.contains(AppSettings.nativeAdPositions, ctr3)) {
-					// cachedItems needs at least one entry per ad position reached, or get throws.
-					// A null ad uses up a slot without inserting anything.
+				if(ResponseHelper.contains(AppSettings.nativeAdPositions, ctr3) && ctr2 < newNativeAds.size()) {
+					// Positions past the last cached ad stay without one. A null ad uses up a slot
+					// without inserting anything.
 					com.facebook.a.m ad = (com.facebook.a.m) newNativeAds.get(ctr2);
 					++ctr2;
 					if(ad != null) {

@@ -70,6 +70,8 @@ public final class MessageAdapter extends ArrayAdapter {
             // MessageItemClickListener acts on.
             if (detailRecord.getQuaternary().length() > 0) {
                 ((ImageView) inflate.findViewById(R.id.msgArrow)).setImageBitmap(BitmapFactory.decodeResource(this.context.getResources(), R.drawable.ico_navigation_forward));
+            } else {
+                ((ImageView) inflate.findViewById(R.id.msgArrow)).setImageBitmap(null);
             }
         }
         return inflate;

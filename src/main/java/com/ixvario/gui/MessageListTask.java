@@ -38,7 +38,8 @@ final class MessageListTask extends AsyncTask {
     protected final void onPostExecute(Object obj) {
         String str = (String) obj;
         // Any failure here is printed and leaves the list as it was. That includes unparsable JSON
-        // or a missing activity. The "Messages" header is not shown in that case.
+        // or a missing activity. The connection error then shows in place of the "Messages" header
+        // while the fragment is still on its activity.
         try {
             JSONArray jSONArray = new JSONArray(str);
             ArrayList parseNewsItems = new JsonFeedParser().parseNewsItems(jSONArray);
@@ -52,6 +53,9 @@ final class MessageListTask extends AsyncTask {
             this.fragment.showMessage("Messages", R.color.subheader_bg, -1);
         } catch (Exception e) {
             e.printStackTrace();
+            if (this.fragment.isAdded()) {
+                this.fragment.showMessage(this.fragment.getString(R.string.msg_error_connection), R.color.std_info, -1);
+            }
         }
     }
 }

@@ -47,6 +47,7 @@ final class RemoveFeedItemTask implements Runnable {
             "video_id = ? AND saved_type = ? ",
             args
         );
+        databaseHelper.close();
 
         // Removed from the list only after the delete call; notifyDataSetChanged redraws.
         removeListener.adapter.remove(removeListener.feedItem);

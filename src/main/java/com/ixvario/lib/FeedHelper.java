@@ -67,6 +67,7 @@ public final class FeedHelper {
             items.add(readFeedItem(cursor));
         }
         cursor.close();
+        db.close();
         return items;
     }
 

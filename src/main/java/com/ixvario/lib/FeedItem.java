@@ -57,6 +57,7 @@ public final class FeedItem implements Serializable {
             values.put("date_created", ResponseHelper.currentTimestamp());
             db.insert("feed", null, values);
         }
+        db.close();
     }
 
     public void setDateViewed(String dateViewed) {

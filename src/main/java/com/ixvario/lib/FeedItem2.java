@@ -38,7 +38,7 @@ public final class FeedItem2 implements Serializable {
             case "category":
             case "tag":
                 url += "&type=" + type +
-                        "&value=" + value + "&start=" + 0 + "&limit=" + 20;
+                        "&value=" + URLEncoder.encode(value) + "&start=" + 0 + "&limit=" + 20;
                 break;
             case "feed":
                 url += "&type=domain&value=" + URLEncoder.encode(value) + "&start=" + 0 + "&limit=" + 20;

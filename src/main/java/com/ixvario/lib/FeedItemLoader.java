@@ -72,6 +72,8 @@ public final class FeedItemLoader {
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
+        databaseHelper.close();
         return feed;
     }
 

@@ -58,7 +58,7 @@ public final class MenuLoader {
         ArrayList savedFeeds = new ArrayList();
         SQLiteDatabase db = (new LocalDatabaseHelper(context)).getReadableDatabase();
         String[] columns = null;
-        String selection = "date_viewed IS NOT NULL OR date_viewed <> '' ";
+        String selection = "date_viewed IS NOT NULL AND date_viewed <> '' ";
         String orderBy = "date_viewed DESC LIMIT " + limit;
         String selArgs[] = null;
         String groupBy = null;
@@ -72,6 +72,8 @@ public final class MenuLoader {
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
 
         for (int i = 0; i < savedFeeds.size(); i++) {
             FeedItem savedFeed = (FeedItem) savedFeeds.get(i);

@@ -25,6 +25,6 @@ public class ZawgyiWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
         view.loadUrl(url);
-        return false;
+        return true;
     }
 }
