@@ -30,8 +30,8 @@ public final class AppListFragment extends Fragment {
     private ProgressDialog progressDialog;
 
     /**
-     * Any parse or view failure is printed, leaves the list unchanged, shows the connection error
-     * and leaves the list due for download again.
+     * Any parse or view failure is printed and leaves the list unchanged; while the fragment is on
+     * its activity it also shows the connection error and leaves the list due for download again.
      */
     public final void loadAppList(String str) {
         try {
@@ -55,8 +55,10 @@ public final class AppListFragment extends Fragment {
             listView.setClickable(true);
         } catch (Exception e) {
             e.printStackTrace();
-            ((AppListActivity) getActivity()).savePreference("applist_lastupdated", "0");
-            ResponseHelper.showMessage(getActivity(), AppSettings.errorKey, "", getString(R.string.msg_error_connection));
+            if (isAdded()) {
+                ((AppListActivity) getActivity()).savePreference("applist_lastupdated", "0");
+                ResponseHelper.showMessage(getActivity(), AppSettings.errorKey, "", getString(R.string.msg_error_connection));
+            }
         }
     }
 
