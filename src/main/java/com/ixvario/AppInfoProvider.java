@@ -20,7 +20,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.ixvario.lib.AppSettings;
 import com.ixvario.lib.FacebookInviteDialog;
 import com.ixvario.d.ResponseHelper;
@@ -274,9 +275,9 @@ public class AppInfoProvider extends w {
         // Facebook callback manager
         callbackManager = new com.facebook.c.m();
 
-        f_2 imageLoader = f_2.a();
+        ImageLoader imageLoader = ImageLoader.getInstance();
         Context ctx = getApplicationContext();
-        imageLoader.a(new com.d.a.b.j(ctx).b());
+        imageLoader.init(new ImageLoaderConfiguration.Builder(ctx).build());
 
         a.a.a.a_2.a((Context) this)
                 .b(5)

@@ -1,14 +1,17 @@
 package com.ixvario;
 
 import android.app.Application;
-import android.support.v4.app.q;
 import android.text.TextUtils;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import java.util.HashMap;
 
 public class MyApplication extends Application {
     private static String logTag = MyApplication.class.getSimpleName();
-    private com.a.a.n requestQueue;
+    private RequestQueue requestQueue;
     /**
      * Set in onCreate. getInstance returns null before the application is created.
      */
@@ -25,18 +28,18 @@ public class MyApplication extends Application {
         instance = this;
     }
 
-    public final void addToRequestQueue(com.a.a.k req, String tag) {
+    public final void addToRequestQueue(Request<?> req, String tag) {
         TextUtils.isEmpty(tag);
-        getRequestQueue().a(req);
+        getRequestQueue().add(req);
     }
 
     /**
      * Created lazily on first use and reused after that. Unlike getInstance, this method is not
      * synchronized.
      */
-    public final com.a.a.n getRequestQueue() {
+    public final RequestQueue getRequestQueue() {
         if (this.requestQueue == null) {
-            this.requestQueue = q.a(getApplicationContext(), (com.a.a.a.i) null);
+            this.requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
         return this.requestQueue;
     }

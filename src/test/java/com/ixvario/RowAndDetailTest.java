@@ -50,12 +50,12 @@ public class RowAndDetailTest {
         MainActivity main = AppRun.startFromSplash();
         // no image: no play
         assertEquals(View.INVISIBLE, row(main, "v1005").findViewById(R.id.feedItemPlay).getVisibility());
-        com.d.a.b.f_2.a().clearMemoryCache();
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().clearMemoryCache();
         row(main, "v1004").findViewById(R.id.feedItemPlay).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         ImageView image = dialog.findViewById(R.id.full_image);
-        assertTrue(com.d.a.b.f_2.a().getLoadingUriForView(image)
+        assertTrue(com.nostra13.universalimageloader.core.ImageLoader.getInstance().getLoadingUriForView(image)
                 .startsWith("http://www.news-proxy.example/images/v1004-l.png"));
         assertTrue(AppRun.waitFor(() -> image.getDrawable() != null));
         dialog.findViewById(R.id.btn_close).performClick();

@@ -3,38 +3,41 @@ package com.ixvario.d;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.d.a.b.d_2;
-import com.d.a.b.e_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 public final class ImageDisplayHelper {
 	
-	private static final e_2 options = new e_2()
-													.b(com.d.a.b.a.e.c)
-													.a(new com.d.a.b.c.b(300, true, false, false))
-													.b(true)
-													.a(true)
-													.a(Bitmap.Config.ARGB_8888);
+	private static final DisplayImageOptions.Builder options = new DisplayImageOptions.Builder()
+													.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+													.displayer(new FadeInBitmapDisplayer(300, true, false, false))
+													.cacheInMemory(true)
+													.cacheOnDisk(true)
+													.bitmapConfig(Bitmap.Config.ARGB_8888);
 	
-	public static void display(final ImageView view, final String url, final com.d.a.b.f.a_2 listener) {
+	public static void display(final ImageView view, final String url, final SimpleImageLoadingListener listener) {
 		
-		f_2 imageLoader = f_2.a();
+		ImageLoader imageLoader = ImageLoader.getInstance();
 		
 		try {
-			imageLoader.a(url, view, displayOptions, null);
+			imageLoader.displayImage(url, view, displayOptions, null);
 		} catch (OutOfMemoryError error) {
 		    error.printStackTrace();
-		    imageLoader.b();
+		    imageLoader.clearMemoryCache();
 		}
 	}
 	
 	// PROPERTIES
 
-	private static final d_2 displayOptions = options.a();
+	private static final DisplayImageOptions displayOptions = options.build();
 	
 	static {
 		// Static initializers run in textual order, so this runs after displayOptions has already
 		// been built from options.
-		options.a(new com.d.a.b.c.c(500)).a();
+		options.displayer(new RoundedBitmapDisplayer(500)).build();
 	}
 }

@@ -10,7 +10,8 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.a.a.u;
+import com.android.volley.Cache;
+import com.android.volley.VolleyError;
 import com.ixvario.R;
 import com.ixvario.lib.AppSettings;
 
@@ -37,8 +38,8 @@ public class ResponseHelper {
 	// PROPERTIES
 	
 	public final Object value;
-	public final u error;
-	public final com.d.a.b.a_2 cacheEntry;
+	public final VolleyError error;
+	public final Cache.Entry cacheEntry;
 	/**
 	 * This flag is not set anywhere in this class.
 	 */
@@ -46,13 +47,13 @@ public class ResponseHelper {
 
 	// CONSTRUCTOR
 	
-	private ResponseHelper(final u error) {
+	private ResponseHelper(final VolleyError error) {
 		this.value = null;
 		this.cacheEntry = null;
 		this.error = error;
 	}
 
-    private ResponseHelper(final Object value, com.d.a.b.a_2 cacheEntry) {
+    private ResponseHelper(final Object value, Cache.Entry cacheEntry) {
         this.value = value;
         this.cacheEntry = cacheEntry;
         this.error = null;
@@ -64,11 +65,11 @@ public class ResponseHelper {
     	return error == null;
     }
     
-    public static ResponseHelper failure(final u error) {
+    public static ResponseHelper failure(final VolleyError error) {
         return new ResponseHelper(error);
     }
 
-    public static ResponseHelper success(final Object value, com.d.a.b.a_2 cacheEntry) {
+    public static ResponseHelper success(final Object value, Cache.Entry cacheEntry) {
         return new ResponseHelper(value, cacheEntry);
     }
     

@@ -17,6 +17,8 @@ import com.ixvario.lib.AppItem;
 import com.ixvario.lib.AppSettings;
 import com.ixvario.lib.FeaturedParser;
 import com.ixvario.d.ResponseHelper;
+import com.nhaarman.listviewanimations.appearance.AnimationAdapter;
+import com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -48,8 +50,8 @@ public final class AppListFragment extends Fragment {
                 }
             }
             AppListAdapter appListAdapter = new AppListAdapter(getActivity(), R.layout.list_app, arrayList, (AppListActivity) getActivity());
-            com.b.a.a.a_2 animationAdapter = new com.b.a.a.a.a_2(appListAdapter);
-            animationAdapter.a(listView);
+            AnimationAdapter animationAdapter = new AlphaInAnimationAdapter(appListAdapter);
+            animationAdapter.setAbsListView(listView);
             listView.setAdapter(animationAdapter);
             listView.setSelection(0);
             listView.setClickable(true);

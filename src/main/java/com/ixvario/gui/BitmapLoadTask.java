@@ -37,7 +37,7 @@ final class BitmapLoadTask extends AsyncTask {
 	private Bitmap loadBitmap() {
 		Bitmap bitmap = null;
 		try { 
-			bitmap = android.support.v4.app.q.b(this.context).a(this.pictureUrl);
+			bitmap = android.support.v4.app.q.b(this.context).loadImageSync(this.pictureUrl);
 		} catch(Exception ex) {
 			ex.printStackTrace();
 		}

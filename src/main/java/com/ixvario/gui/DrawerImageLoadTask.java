@@ -47,7 +47,7 @@ final class DrawerImageLoadTask extends AsyncTask {
         // Errors are printed and give null, which onPostExecute ignores.
         try {
             sourceLogo = android.support.v4.app.q.b(context)
-                         .a(url);
+                         .loadImageSync(url);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -72,7 +72,7 @@ public final class FeedAdapter extends ArrayAdapter {
         if (feed != null) {
             try {
                 android.support.v4.app.q.b(context)
-                .a(feed.getThumbnail(), new FeedImageLoadCallback(this, sourceLogo));
+                .loadImage(feed.getThumbnail(), new FeedImageLoadCallback(this, sourceLogo));
             } catch (Exception e) {
             }
         }

@@ -1,12 +1,15 @@
 package com.ixvario.gui;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ImageView;
+
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Puts a loaded logo bitmap into the row's ImageView; the adapter argument is not kept.
  */
-final class FeedImageLoadCallback extends com.d.a.b.f.a_2 {
+final class FeedImageLoadCallback extends SimpleImageLoadingListener {
 
     //~ Instance fields ------------------------------------------------------------------------------------------------
 
@@ -23,7 +26,7 @@ final class FeedImageLoadCallback extends com.d.a.b.f.a_2 {
     //~ Methods --------------------------------------------------------------------------------------------------------
 
     @Override
-    public final void a(Bitmap loadedImage) {
+    public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // Called with the loaded image; replaces whatever the view showed.
         imageView.setImageBitmap(loadedImage);
     }

@@ -17,6 +17,8 @@ import com.ixvario.d.ResponseHelper;
 import com.ixvario.lib.AppSettings;
 import com.ixvario.lib.FeedHelper;
 import com.ixvario.lib.FeedItem;
+import com.nhaarman.listviewanimations.appearance.AnimationAdapter;
+import com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -124,8 +126,8 @@ public final class FeedListFragment extends Fragment {
                     ((FeedListActivity) g()).getSavedFont());
 
             // The list holds this wrapper, not FeedAdapter2 directly.
-            com.b.a.a.a_2 animAdapter = new com.b.a.a.a.a_2(adapter);
-            animAdapter.a(itemListView);
+            AnimationAdapter animAdapter = new AlphaInAnimationAdapter(adapter);
+            animAdapter.setAbsListView(itemListView);
             itemListView.setAdapter(animAdapter);
             // Scrolls back to the top on every refresh.
             itemListView.setSelection(0);

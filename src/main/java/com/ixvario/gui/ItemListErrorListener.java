@@ -2,6 +2,9 @@ package com.ixvario.gui;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.ixvario.MainActivity;
 import com.ixvario.R;
 import com.ixvario.d.ResponseHelper;
@@ -9,7 +12,7 @@ import com.ixvario.d.ResponseHelper;
 /**
  * Error callback for ItemListFragment's request.
  */
-final class ItemListErrorListener implements com.a.a.o {
+final class ItemListErrorListener implements Response.ErrorListener {
 
     //~ Instance fields ------------------------------------------------------------------------------------------------
 
@@ -26,7 +29,7 @@ final class ItemListErrorListener implements com.a.a.o {
     //~ Methods --------------------------------------------------------------------------------------------------------
 
     @Override
-    public final void a() {
+    public final void onErrorResponse(VolleyError error) {
 
         // Hides the spinner even when no alert can be shown.
         fragment.progressBar.setVisibility(View.INVISIBLE);

@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
+import com.android.volley.Cache;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.ixvario.MainActivity;
 import com.ixvario.MyApplication;
 import com.ixvario.R;
@@ -19,6 +22,8 @@ import com.ixvario.lib.AppSettings;
 import com.ixvario.lib.FeedHelper;
 import com.ixvario.lib.FeedItem2;
 import com.ixvario.lib.FeedItemLoader;
+import com.nhaarman.listviewanimations.appearance.AnimationAdapter;
+import com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -121,8 +126,8 @@ public class ItemListFragment extends Fragment {
         adapter = new FeedAdapter(getActivity(), R.layout.list_item, items, 
         		((MainActivity) getActivity()).getSavedFont(), metrics);
 														
-        com.b.a.a.a_2 wrapperAdapter = new com.b.a.a.a.a_2(adapter);
-		wrapperAdapter.a(listView);
+        AnimationAdapter wrapperAdapter = new AlphaInAnimationAdapter(adapter);
+		wrapperAdapter.setAbsListView(listView);
 		
 		listView.setAdapter(wrapperAdapter);
         // Every display resets the list to the top.
@@ -174,11 +179,11 @@ public class ItemListFragment extends Fragment {
 		}
 		else {
 			// The cached response is looked up by URL first so that any stored copy shows at once.
-			com.d.a.b.a_2 entry = MyApplication.getInstance().getRequestQueue().b().a(requestUrl);
+			Cache.Entry entry = MyApplication.getInstance().getRequestQueue().getCache().get(Request.Method.GET + ":" + requestUrl);
 			
 			if (entry != null) {
 				try {
-					String cacheData = new String(entry.a, "UTF-8");
+					String cacheData = new String(entry.data, "UTF-8");
 					if (cacheData.toString() != "") {
 						displayJson(cacheData.toString());
 			            progressBar.setVisibility(View.INVISIBLE);
@@ -188,12 +193,12 @@ public class ItemListFragment extends Fragment {
 		        }
 			}
 			
-			// A request goes out when there is no cached entry or when entry.b() returns true.
+			// A request goes out when there is no cached entry or when it needs a refresh.
 			// Otherwise the cached list alone is shown.
-			if(entry == null || entry.b()) {
+			if(entry == null || entry.refreshNeeded()) {
 	            progressBar.setVisibility(View.VISIBLE);
 			    try {
-			        com.a.a.a.l jsArrRequest = new com.a.a.a.l(0, 
+			        JsonArrayRequest jsArrRequest = new JsonArrayRequest(Request.Method.GET, 
 			    		requestUrl,
 			            new FeedLoadCallback(this),
 			            new ItemListErrorListener(this));

@@ -31,7 +31,7 @@ final class MessageImageTask extends AsyncTask {
      */
     private Bitmap loadBitmap() {
         try {
-            return android.support.v4.app.q.b(this.context).a(this.imageUrl);
+            return android.support.v4.app.q.b(this.context).loadImageSync(this.imageUrl);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
