@@ -11,7 +11,8 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.q;
-import android.support.v4.app.w;
+import android.support.v4.app.ActionBarDrawerToggle;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.DrawerLayout;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -34,14 +35,14 @@ import java.util.List;
  * stop.
  */
 @SuppressWarnings("ALL")
-public class AppInfoProvider extends w {
+public class AppInfoProvider extends FragmentActivity {
 
     // Facebook Callback
     private com.facebook.h callbackManager;
     // Drawer
     protected DrawerLayout drawerLayout;
     protected ListView drawerList;
-    protected android.support.v4.app.a_2 drawerToggle;
+    protected ActionBarDrawerToggle drawerToggle;
 
     public final String getStringRes(int id) {
         return getResources().getString(id);
@@ -254,7 +255,7 @@ public class AppInfoProvider extends w {
         super.onConfigurationChanged(newConfig);
         // Whenever drawerLayout is set, drawerToggle must be set too, or this call fails.
         if (drawerLayout != null) {
-            drawerToggle.b();
+            drawerToggle.onConfigurationChanged(newConfig);
         }
     }
 
@@ -293,7 +294,7 @@ public class AppInfoProvider extends w {
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         if (drawerLayout != null) {
-            drawerToggle.a();
+            drawerToggle.syncState();
         }
     }
 

@@ -51,7 +51,7 @@ public class DetailActivity extends AppResources implements ActionBar.OnNavigati
         // Fragments are built before the adapter, one for each entry in items.
         pagerAdapter = new DetailPagerAdapter(this, getSupportFragmentManager(), createFragments());
         pager.setAdapter(pagerAdapter);
-        pager.a(item.getIndex());
+        pager.setCurrentItem(item.getIndex());
 
         // Bind the indicator to the pager
         indicator = (UnderlinePageIndicator) findViewById(R.id.indicator);
@@ -82,7 +82,7 @@ public class DetailActivity extends AppResources implements ActionBar.OnNavigati
 	
 	/**
 	 * Builds one fragment per entry, in list order. The menu actions index items with the value
-	 * from pager.b(), so this order must match items.
+	 * from pager.getCurrentItem(), so this order must match items.
 	 */
 	private List createFragments() {
         List fList = new ArrayList();
@@ -108,14 +108,14 @@ public class DetailActivity extends AppResources implements ActionBar.OnNavigati
 	    	}
 	        return true;
 	    case R.id.menu_webview:
-            // Web view, share and favourite all act on the entry picked by pager.b().
-            openWebView(((FeedItem2) items.get(pager.b())).getLink());
+            // Web view, share and favourite all act on the entry picked by pager.getCurrentItem().
+            openWebView(((FeedItem2) items.get(pager.getCurrentItem())).getLink());
 	        return true;
 	    case R.id.menu_share:
-	    	shareVideo(((FeedItem2) items.get(pager.b())).getLinkShare(), "via " + getResources().getString(R.string.app_name));
+	    	shareVideo(((FeedItem2) items.get(pager.getCurrentItem())).getLinkShare(), "via " + getResources().getString(R.string.app_name));
 	        return true;
 	    case R.id.menu_favourite:
-	    	saveFeedItem((FeedItem2) items.get(pager.b()), "favourite");
+	    	saveFeedItem((FeedItem2) items.get(pager.getCurrentItem()), "favourite");
 	    	return true;
 	    default:
 	        return super.onOptionsItemSelected(item);

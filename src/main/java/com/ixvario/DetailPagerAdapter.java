@@ -1,30 +1,30 @@
 package com.ixvario;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ab;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.ixvario.gui.DetailFragment;
 
 import java.util.List;
 
-final class DetailPagerAdapter extends aj {
+final class DetailPagerAdapter extends FragmentPagerAdapter {
     private List fragments;
 
-    public DetailPagerAdapter(DetailActivity activity, ab fragmentManager, List fragments) {
+    public DetailPagerAdapter(DetailActivity activity, FragmentManager fragmentManager, List fragments) {
         super(fragmentManager);
         this.fragments = fragments;
     }
 
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         // Every list entry must be a DetailFragment, or this cast throws. The page count equals
         // the list size.
         return (DetailFragment) fragments.get(position);
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         return fragments.size();
     }
 }

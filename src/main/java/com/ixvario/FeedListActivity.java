@@ -3,7 +3,7 @@ package com.ixvario;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.MenuItem;
 
@@ -23,7 +23,7 @@ import java.util.List;
 public class FeedListActivity extends AppResources implements FeedListener {
 
     private ViewPager pager;
-    private aj pagerAdapter;
+    private FragmentPagerAdapter pagerAdapter;
     private TabPageIndicator indicator;
 	
     @Override

@@ -1,35 +1,35 @@
 package com.ixvario;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ab;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.ixvario.gui.FeedListFragment;
 
 import java.util.List;
 
-final class FeedPagerAdapter extends aj {
+final class FeedPagerAdapter extends FragmentPagerAdapter {
     private List fragments;
 
-    public FeedPagerAdapter(FeedListActivity activity, ab fragmentManager, List fragments) {
+    public FeedPagerAdapter(FeedListActivity activity, FragmentManager fragmentManager, List fragments) {
         super(fragmentManager);
         this.fragments = fragments;
     }
 
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         // Entries must be FeedListFragment instances. The same list supplies both the fragment and
         // its language text per position.
         return (FeedListFragment) fragments.get(position);
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         return fragments.size();
     }
 
     @Override
-    public final CharSequence b(int position) {
+    public final CharSequence getPageTitle(int position) {
         // Returns the fragment's language field for this position.
         return ((FeedListFragment) fragments.get(position)).language;
     }

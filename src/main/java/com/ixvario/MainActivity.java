@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.Window;
@@ -64,7 +65,7 @@ public class MainActivity extends AppResources
         // drawerLayout is null when the layout has no R.id.drawer_layout (onStart allows this),
         // and the call is then skipped.
         if (activity.drawerLayout != null) {
-            activity.drawerLayout.e(activity.drawerList);
+            activity.drawerLayout.closeDrawer(activity.drawerList);
         }
         // Reset to the default list state and menu before handling the entry. Only the watch-later
         // and favourite branches set them again.
@@ -391,7 +392,7 @@ public class MainActivity extends AppResources
     public boolean onOptionsItemSelected(MenuItem item) {
         // drawerToggle stays null when there is no drawer layout, and the item then falls through
         // to the switch.
-        if (drawerToggle != null && drawerToggle.a(item)) {
+        if (drawerToggle != null && drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
         switch (item.getItemId()) {
@@ -449,12 +450,12 @@ public class MainActivity extends AppResources
         drawerList.setOnItemClickListener(new DrawerItemClickListener(this, (byte) 0));
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         if (drawerLayout != null) {
-            drawerLayout.a(R.drawable.drawer_shadow, 8388611);
+            drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, Gravity.START);
             getActionBar().setDisplayHomeAsUpEnabled(true);
             getActionBar().setHomeButtonEnabled(true);
             drawerToggle = new MainDrawerToggle(this, this, drawerLayout,
                     R.drawable.ic_drawer, R.string.drawer_open, R.string.drawer_close);
-            drawerLayout.a(drawerToggle);
+            drawerLayout.setDrawerListener(drawerToggle);
         }
     }
 }

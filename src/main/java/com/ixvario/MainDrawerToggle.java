@@ -1,24 +1,26 @@
 package com.ixvario;
 
 import android.app.Activity;
+import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.widget.DrawerLayout;
+import android.view.View;
 
-final class MainDrawerToggle extends android.support.v4.app.a_2 {
+final class MainDrawerToggle extends ActionBarDrawerToggle {
     private MainActivity activity;
 
-    MainDrawerToggle(MainActivity activity, Activity activity2, DrawerLayout drawerLayout, int i, int i2, int i3) {
-        super(activity2, drawerLayout, R.drawable.ic_drawer, R.string.drawer_open, R.string.drawer_close);
+    MainDrawerToggle(MainActivity activity, Activity host, DrawerLayout drawerLayout, int drawerImageRes, int openDescRes, int closeDescRes) {
+        super(host, drawerLayout, drawerImageRes, openDescRes, closeDescRes);
         this.activity = activity;
     }
 
     @Override
-    public final void c() {
+    public final void onDrawerClosed(View drawerView) {
         // Both callbacks make MainActivity rebuild its options menu.
         activity.invalidateOptionsMenu();
     }
 
     @Override
-    public final void d() {
+    public final void onDrawerOpened(View drawerView) {
         activity.invalidateOptionsMenu();
     }
 }

@@ -159,16 +159,16 @@ public class RowAndDetailTest {
         int page = pageOf(list, at);
         DetailActivity detail = openDetail(main, at);
         ViewPager pager = detail.findViewById(R.id.pager);
-        assertEquals(page, pager.b());
+        assertEquals(page, pager.getCurrentItem());
         assertEquals(item(list, at).getTitle(), pageTitle(pager));
         swipe(pager, -300);
-        assertEquals(page + 1, pager.b());
+        assertEquals(page + 1, pager.getCurrentItem());
         assertEquals(item(list, pos(list, "v1002")).getTitle(), pageTitle(pager));
         UnderlinePageIndicator indicator = detail.findViewById(R.id.indicator);
         assertTrue(indicator.getWidth() > 0);
         assertEquals(indicator.getWidth() / 6f * (page + 1), underlineLeft(indicator), 0.5f);
         swipe(pager, 300);
-        assertEquals(page, pager.b());
+        assertEquals(page, pager.getCurrentItem());
         assertEquals(indicator.getWidth() / 6f * page, underlineLeft(indicator), 0.5f);
     }
 

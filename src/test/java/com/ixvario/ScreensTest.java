@@ -74,7 +74,7 @@ public class ScreensTest {
         assertEquals(List.of("Daily Eleven", "City News"), channelNames(channels));
 
         tabs.getChildAt(2).performClick();
-        assertEquals(2, ((ViewPager) channels.findViewById(R.id.pager)).b());
+        assertEquals(2, ((ViewPager) channels.findViewById(R.id.pager)).getCurrentItem());
         assertEquals(List.of("Goal TV", "Sport Hub"), channelNames(channels));
     }
 

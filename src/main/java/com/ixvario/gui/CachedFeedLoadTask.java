@@ -47,7 +47,7 @@ final class CachedFeedLoadTask extends AsyncTask {
         // update the view
         feedFragment.showFeed(feed, false);
         // Passing channelsKey means showError only dismisses the progress dialog here.
-        feedFragment.showError(AppSettings.channelsKey, feedFragment.h().getString(R.string.channels));
+        feedFragment.showError(AppSettings.channelsKey, feedFragment.getResources().getString(R.string.channels));
 
     }
 

@@ -74,7 +74,7 @@ public final class DetailFragment extends Fragment {
      * Builds the view from one of two layouts, chosen by the item's feed short code.
      */
     @Override
-    public final View a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         if (this.item == null) {
             this.item = (FeedItem2) getArguments().getSerializable("obj");
         }

@@ -73,7 +73,7 @@ final class FeedDownloadTask extends AsyncTask {
             feedFragment.showError(AppSettings.errorKey, errorMessage);
         } else {
             feedFragment.showError(
-                AppSettings.channelsKey, feedFragment.h().getString(R.string.channels)
+                AppSettings.channelsKey, feedFragment.getResources().getString(R.string.channels)
             );
         }
 

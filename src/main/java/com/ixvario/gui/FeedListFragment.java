@@ -3,6 +3,7 @@ package com.ixvario.gui;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -26,7 +27,7 @@ import java.util.Calendar;
 import org.json.JSONArray;
 
 /**
- * Shows one feed, chosen by source and category, in a list. The code below casts g() to
+ * Shows one feed, chosen by source and category, in a list. The code below casts getActivity() to
  * FeedListActivity and AppInfoProvider, and a(Activity) casts its argument to FeedListener.
  */
 public final class FeedListFragment extends Fragment {
@@ -57,7 +58,7 @@ public final class FeedListFragment extends Fragment {
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // false leaves adding the view to the container to the caller; rootView is kept for
         // showFeed.
@@ -67,9 +68,9 @@ public final class FeedListFragment extends Fragment {
     }
 
     @Override
-    public final void a(Activity activity) {
+    public final void onAttach(Activity activity) {
 
-        super.a(activity);
+        super.onAttach(activity);
 
         try {
             // Fails at attach time, so FeedItemClickListener can rely on listener being set.
@@ -91,8 +92,8 @@ public final class FeedListFragment extends Fragment {
         }
 
         if (type == AppSettings.errorKey) {
-            ((FeedListActivity) g()).savePreference("feed_lastupdated_" + source + category, "0");
-            ResponseHelper.showMessage(g(), AppSettings.errorKey, "", message);
+            ((FeedListActivity) getActivity()).savePreference("feed_lastupdated_" + source + category, "0");
+            ResponseHelper.showMessage(getActivity(), AppSettings.errorKey, "", message);
         }
 
     }
@@ -106,7 +107,7 @@ public final class FeedListFragment extends Fragment {
 
             FeedHelper parser   = new FeedHelper();
             ArrayList  newItems = parser.parseFeedItems(arr);
-            ArrayList  oldItems = parser.loadFeedItems(g());
+            ArrayList  oldItems = parser.loadFeedItems(getActivity());
             // Newly parsed items are merged with those loaded from storage; the merged list is
             // what gets shown.
             ArrayList  contents = FeedHelper.mergeFeedStates(newItems, oldItems);
@@ -117,13 +118,13 @@ public final class FeedListFragment extends Fragment {
             if (save) {
                 for (int i=0; i<contents.size(); i++) {
                     FeedItem feedItem = (FeedItem) contents.get(i);
-                    feedItem.saveFeed(g());
+                    feedItem.saveFeed(getActivity());
                 }
             }
 
             final ListView      itemListView = (ListView) rootView.findViewById(R.id.feeditemlist);
-            final FeedAdapter2 adapter       = new FeedAdapter2(g(), R.layout.list_feed, contents,
-                    ((FeedListActivity) g()).getSavedFont());
+            final FeedAdapter2 adapter       = new FeedAdapter2(getActivity(), R.layout.list_feed, contents,
+                    ((FeedListActivity) getActivity()).getSavedFont());
 
             // The list holds this wrapper, not FeedAdapter2 directly.
             AnimationAdapter animAdapter = new AlphaInAnimationAdapter(adapter);
@@ -141,9 +142,9 @@ public final class FeedListFragment extends Fragment {
     }
 
     @Override
-    public final void d() {
+    public final void onStart() {
 
-        super.d();
+        super.onStart();
 
         Calendar calendar = Calendar.getInstance();
         // One key per feed, e.g. source "news" and category "sport" give
@@ -152,7 +153,7 @@ public final class FeedListFragment extends Fragment {
         String   updateKey  = "feed_lastupdated_" + source + category;
         long     lastUpdated = Long.parseLong(
             ResponseHelper.getPreference(
-                (Context) (FeedListActivity) g(),
+                (Context) (FeedListActivity) getActivity(),
                 updateKey,
                 "0"
             )
@@ -163,13 +164,13 @@ public final class FeedListFragment extends Fragment {
                              ? false : true;
 
         //dialog settings
-        progressDialog = new ProgressDialog(g());
+        progressDialog = new ProgressDialog(getActivity());
         // The dialog stays up until a task calls showError.
-        progressDialog.setMessage(a(R.string.wait));
+        progressDialog.setMessage(getString(R.string.wait));
         progressDialog.show();
 
-        String version   = ((AppInfoProvider) g()).getAppVersion();
-        float  density   = ((AppInfoProvider) g()).getDensity();
+        String version   = ((AppInfoProvider) getActivity()).getAppVersion();
+        float  density   = ((AppInfoProvider) getActivity()).getDensity();
         String feedUrl   = FeedItem.buildFeedUrl(source, category, version, density);
 
         String cacheKey = "json_feed_" + source + category;
@@ -177,13 +178,13 @@ public final class FeedListFragment extends Fragment {
         // 120 * 60 * 1000 = 7,200,000 ms. The stamp is stored when the download starts, and
         // showError clears it when the download fails.
         if (isDownload==true) {
-            ((FeedListActivity) g()).savePreference(updateKey, String.valueOf(calendar.getTimeInMillis()));
+            ((FeedListActivity) getActivity()).savePreference(updateKey, String.valueOf(calendar.getTimeInMillis()));
             Log.e("ERROR", "FeedList:Downloading..");
             // Both tasks use cacheKey: the download writes it and the cached load reads it.
-            new FeedDownloadTask(this, g().getBaseContext(), cacheKey).execute(new String[]{feedUrl});
+            new FeedDownloadTask(this, getActivity().getBaseContext(), cacheKey).execute(new String[]{feedUrl});
         } else {
             Log.e("ERROR", "FeedList:Not downloading..");
-            new CachedFeedLoadTask(this, g().getBaseContext(), cacheKey).execute(new String[]{feedUrl});
+            new CachedFeedLoadTask(this, getActivity().getBaseContext(), cacheKey).execute(new String[]{feedUrl});
         }
 
     }

@@ -28,22 +28,22 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
         tabs.removeAllViews();
         PagerAdapter adapter = pager.getAdapter();
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
-        for (int i = 0; i < adapter.b(); i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
             TextView tab = new TextView(getContext());
-            tab.setText(adapter.b(i));
+            tab.setText(adapter.getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(padding, padding, padding, padding);
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    pager.a(position);
+                    pager.setCurrentItem(position);
                 }
             });
             tabs.addView(tab);
         }
         pager.addOnPageChangeListener(this);
-        onPageSelected(pager.b());
+        onPageSelected(pager.getCurrentItem());
     }
 
     @Override

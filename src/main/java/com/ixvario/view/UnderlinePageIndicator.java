@@ -33,11 +33,11 @@ public class UnderlinePageIndicator extends View implements ViewPager.OnPageChan
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (pager == null || pager.getAdapter() == null || pager.getAdapter().b() == 0) {
+        if (pager == null || pager.getAdapter() == null || pager.getAdapter().getCount() == 0) {
             return;
         }
-        float share = (float) getWidth() / pager.getAdapter().b();
-        float left = share * pager.b();
+        float share = (float) getWidth() / pager.getAdapter().getCount();
+        float left = share * pager.getCurrentItem();
         canvas.drawRect(left, 0, left + share, getHeight(), paint);
     }
 }

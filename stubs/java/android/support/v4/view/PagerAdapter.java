@@ -1,14 +1,13 @@
-// Stand-in for the support library's PagerAdapter (obfuscated members): b() is the page count, b(int) the
-// page title; showPage is how the ViewPager puts a page into itself.
+// Stand-in for the support library's PagerAdapter: showPage is how the ViewPager puts a page into itself.
 package android.support.v4.view;
 
 import android.view.ViewGroup;
 
 public abstract class PagerAdapter {
 
-    public abstract int b();
+    public abstract int getCount();
 
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         return null;
     }
 

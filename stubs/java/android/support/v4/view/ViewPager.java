@@ -1,5 +1,4 @@
-// Stand-in for the support library's ViewPager (obfuscated members: a(int) shows a page, b() is the current
-// page): a FrameLayout showing one page of its adapter at a time; a horizontal swipe turns one page.
+// Stand-in for the support library's ViewPager: a FrameLayout showing one page of its adapter at a time; a horizontal swipe turns one page.
 package android.support.v4.view;
 
 import android.content.Context;
@@ -32,15 +31,15 @@ public class ViewPager extends FrameLayout {
     public void setAdapter(PagerAdapter adapter) {
         this.adapter = adapter;
         current = -1;
-        a(0);
+        setCurrentItem(0);
     }
 
     public PagerAdapter getAdapter() {
         return adapter;
     }
 
-    public void a(int item) {
-        if (adapter == null || item == current || item < 0 || item >= adapter.b()) {
+    public void setCurrentItem(int item) {
+        if (adapter == null || item == current || item < 0 || item >= adapter.getCount()) {
             return;
         }
         adapter.showPage(this, item);
@@ -50,7 +49,7 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    public int b() {
+    public int getCurrentItem() {
         return current;
     }
 
@@ -100,7 +99,7 @@ public class ViewPager extends FrameLayout {
         if (!isSwipe(ev)) {
             return false;
         }
-        a(ev.getX() < downX ? current + 1 : current - 1);
+        setCurrentItem(ev.getX() < downX ? current + 1 : current - 1);
         return true;
     }
 }

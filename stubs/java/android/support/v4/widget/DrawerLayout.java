@@ -1,19 +1,18 @@
-// Stand-in for the support library's DrawerLayout (obfuscated members: e(View) closes, a(int, int) sets the
-// shadow, a(a_2) sets the toggle): a FrameLayout whose child with a horizontal layout_gravity is the drawer,
+// Stand-in for the support library's DrawerLayout: a FrameLayout whose child with a horizontal layout_gravity is the drawer,
 // hidden when closed and shown over the content when open.
 package android.support.v4.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
-import android.support.v4.app.a_2;
+import android.support.v4.app.ActionBarDrawerToggle;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
-    private a_2 toggle;
+    private ActionBarDrawerToggle toggle;
     private Drawable shadow;
     private int shadowGravity;
 
@@ -30,17 +29,17 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public void e(View drawer) {
+    public void closeDrawer(View drawer) {
         show(drawer, false);
     }
 
-    public void a(int drawableRes, int gravity) {
+    public void setDrawerShadow(int drawableRes, int gravity) {
         shadow = getContext().getDrawable(drawableRes);
         shadowGravity = gravity;
         invalidate();
     }
 
-    public void a(a_2 toggle) {
+    public void setDrawerListener(ActionBarDrawerToggle toggle) {
         this.toggle = toggle;
     }
 
@@ -70,11 +69,11 @@ public class DrawerLayout extends FrameLayout {
         }
         drawer.setVisibility(open ? VISIBLE : GONE);
         if (toggle != null) {
-            toggle.a();
+            toggle.syncState();
             if (open) {
-                toggle.d();
+                toggle.onDrawerOpened(drawer);
             } else {
-                toggle.c();
+                toggle.onDrawerClosed(drawer);
             }
         }
     }

@@ -1,20 +1,22 @@
-// Stand-in for the support library's ActionBarDrawerToggle (obfuscated name android.support.v4.app.a_2):
-// the action bar's home button opens and closes the DrawerLayout; c() and d() are told when it closed / opened.
+// Stand-in for the support library's ActionBarDrawerToggle: the action bar's home button opens and closes the
+// DrawerLayout; onDrawerClosed and onDrawerOpened are told when it closed / opened.
 package android.support.v4.app;
 
 import android.app.ActionBar;
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.support.v4.widget.DrawerLayout;
 import android.view.MenuItem;
+import android.view.View;
 
-public class a_2 {
+public class ActionBarDrawerToggle {
     private final Activity activity;
     private final DrawerLayout drawerLayout;
     private final int drawerImageRes;
     private final int openDescRes;
     private final int closeDescRes;
 
-    public a_2(Activity activity, DrawerLayout drawerLayout, int drawerImageRes, int openDescRes, int closeDescRes) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, int drawerImageRes, int openDescRes, int closeDescRes) {
         this.activity = activity;
         this.drawerLayout = drawerLayout;
         this.drawerImageRes = drawerImageRes;
@@ -22,7 +24,7 @@ public class a_2 {
         this.closeDescRes = closeDescRes;
     }
 
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() != android.R.id.home) {
             return false;
         }
@@ -31,19 +33,19 @@ public class a_2 {
     }
 
     // Sets the home indicator to the drawer image, described by what a tap on it will do.
-    public void a() {
+    public void syncState() {
         ActionBar actionBar = activity.getActionBar();
         actionBar.setHomeAsUpIndicator(drawerImageRes);
         actionBar.setHomeActionContentDescription(drawerLayout.isDrawerOpen() ? closeDescRes : openDescRes);
     }
 
-    public void b() {
-        a();
+    public void onConfigurationChanged(Configuration newConfig) {
+        syncState();
     }
 
-    public void c() {
+    public void onDrawerClosed(View drawerView) {
     }
 
-    public void d() {
+    public void onDrawerOpened(View drawerView) {
     }
 }
