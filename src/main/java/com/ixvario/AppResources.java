@@ -7,10 +7,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.Toast;
 
-import com.ixvario.a.BackupDatabaseHelper;
+import com.ixvario.db.BackupDatabaseHelper;
 import com.ixvario.lib.AppSettings;
 import com.ixvario.lib.FeedItem2;
-import com.ixvario.d.ResponseHelper;
+import com.ixvario.util.ResponseHelper;
 
 import java.util.ArrayList;
 import java.util.List;

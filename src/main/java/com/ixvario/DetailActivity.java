@@ -10,11 +10,11 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import com.ixvario.d.ResponseHelper;
 import com.ixvario.gui.DetailFragment;
 import com.ixvario.gui.DetailListener;
-import com.ixvario.lib.FeedItem;
 import com.ixvario.lib.FeedItem2;
+import com.ixvario.lib.FeedItem;
+import com.ixvario.util.ResponseHelper;
 import com.ixvario.view.UnderlinePageIndicator;
 
 import navigation.util.helper.UpNavigation;

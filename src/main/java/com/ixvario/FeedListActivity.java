@@ -7,12 +7,12 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.MenuItem;
 
-import com.ixvario.d.ResponseHelper;
 import com.ixvario.gui.FeedListFragment;
 import com.ixvario.gui.FeedListener;
 import com.ixvario.lib.AppSettings;
 import com.ixvario.lib.FeedItem;
 import com.ixvario.lib.FilterItem;
+import com.ixvario.util.ResponseHelper;
 import com.ixvario.view.TabPageIndicator;
 
 import navigation.util.helper.UpNavigation;

@@ -15,19 +15,19 @@ import android.widget.Toast;
 
 import com.facebook.a.v;
 import com.facebook.a.y;
-import com.ixvario.c.IntentExtras;
-import com.ixvario.d.ResponseHelper;
 import com.ixvario.gui.ArticleSelectListener;
 import com.ixvario.gui.DrawerAdapter;
 import com.ixvario.gui.ItemListFragment;
 import com.ixvario.gui.MessageFragment;
 import com.ixvario.lib.AlarmReceiver;
 import com.ixvario.lib.AppSettings;
-import com.ixvario.lib.FeedItem;
 import com.ixvario.lib.FeedItem2;
+import com.ixvario.lib.FeedItem;
 import com.ixvario.lib.FeedItemLoader;
 import com.ixvario.lib.MenuItem2;
 import com.ixvario.lib.MenuLoader;
+import com.ixvario.util.IntentExtras;
+import com.ixvario.util.ResponseHelper;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -9,10 +9,10 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ixvario.b.PaddedCheckBox;
 import com.ixvario.lib.AppSettings;
 import com.ixvario.lib.MenuItem2;
 import com.ixvario.lib.MenuLoader;
+import com.ixvario.widget.PaddedCheckBox;
 
 import java.util.ArrayList;
 

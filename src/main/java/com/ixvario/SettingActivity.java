@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.ixvario.lib.AlarmReceiver;
 import com.ixvario.lib.AppSettings;
-import com.ixvario.d.ResponseHelper;
+import com.ixvario.util.ResponseHelper;
 
 public class SettingActivity extends AppInfoProvider {
 

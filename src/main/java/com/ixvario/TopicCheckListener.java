@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.ixvario.lib.AppSettings;
 import com.ixvario.lib.MenuItem2;
-import com.ixvario.d.ResponseHelper;
+import com.ixvario.util.ResponseHelper;
 
 import java.util.ArrayList;
 import java.util.List;

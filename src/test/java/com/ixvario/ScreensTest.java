@@ -32,13 +32,13 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.ixvario.a.LocalDatabaseHelper;
-import com.ixvario.d.ResponseHelper;
+import com.ixvario.db.LocalDatabaseHelper;
 import com.ixvario.lib.AppSettings;
-import com.ixvario.lib.FeedItem;
 import com.ixvario.lib.FeedItem2;
+import com.ixvario.lib.FeedItem;
 import com.ixvario.lib.FileCache;
 import com.ixvario.lib.MenuItem2;
+import com.ixvario.util.ResponseHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.ixvario.AppListActivity;
 import com.ixvario.R;
 import com.ixvario.lib.AppItem;
-import com.ixvario.d.ImageDisplayHelper;
+import com.ixvario.util.ImageDisplayHelper;
 
 import java.util.ArrayList;
 

@@ -16,7 +16,7 @@ import com.ixvario.R;
 import com.ixvario.lib.AppItem;
 import com.ixvario.lib.AppSettings;
 import com.ixvario.lib.FeaturedParser;
-import com.ixvario.d.ResponseHelper;
+import com.ixvario.util.ResponseHelper;
 import com.nhaarman.listviewanimations.appearance.AnimationAdapter;
 import com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter;
 

@@ -17,7 +17,7 @@ import com.ixvario.DetailActivity;
 import com.ixvario.R;
 import com.ixvario.lib.AppSettings;
 import com.ixvario.lib.FeedItem2;
-import com.ixvario.d.ImageDisplayHelper;
+import com.ixvario.util.ImageDisplayHelper;
 
 /**
  * Shows one FeedItem2. The activity must implement DetailListener and be a DetailActivity, since

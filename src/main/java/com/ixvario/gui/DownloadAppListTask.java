@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import com.ixvario.R;
 import com.ixvario.lib.AppSettings;
 import com.ixvario.lib.FileCache;
-import com.ixvario.d.ResponseHelper;
+import com.ixvario.util.ResponseHelper;
 
 /**
  * Downloads the app list JSON, caches it, and loads it into the fragment.

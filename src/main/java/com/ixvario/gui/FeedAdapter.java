@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import com.ixvario.MainActivity;
 import com.ixvario.R;
-import com.ixvario.c.AdapterHolder;
-import com.ixvario.d.ImageDisplayHelper;
 import com.ixvario.lib.AppSettings;
-import com.ixvario.lib.FeedItem;
 import com.ixvario.lib.FeedItem2;
+import com.ixvario.lib.FeedItem;
 import com.ixvario.lib.FeedItemLoader;
+import com.ixvario.util.AdapterHolder;
+import com.ixvario.util.ImageDisplayHelper;
 
 import java.util.ArrayList;
 

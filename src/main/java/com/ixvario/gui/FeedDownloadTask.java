@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.ixvario.R;
-import com.ixvario.d.ResponseHelper;
 import com.ixvario.lib.AppSettings;
 import com.ixvario.lib.FileCache;
+import com.ixvario.util.ResponseHelper;
 
 /**
  * Downloads a feed, caches the raw text under key, then shows it.

@@ -14,10 +14,10 @@ import android.widget.ListView;
 import com.ixvario.AppInfoProvider;
 import com.ixvario.FeedListActivity;
 import com.ixvario.R;
-import com.ixvario.d.ResponseHelper;
 import com.ixvario.lib.AppSettings;
 import com.ixvario.lib.FeedHelper;
 import com.ixvario.lib.FeedItem;
+import com.ixvario.util.ResponseHelper;
 import com.nhaarman.listviewanimations.appearance.AnimationAdapter;
 import com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter;
 

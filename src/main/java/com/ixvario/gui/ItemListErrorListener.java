@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 
 import com.ixvario.MainActivity;
 import com.ixvario.R;
-import com.ixvario.d.ResponseHelper;
+import com.ixvario.util.ResponseHelper;
 
 /**
  * Error callback for ItemListFragment's request.

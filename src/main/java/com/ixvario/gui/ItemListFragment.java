@@ -16,12 +16,12 @@ import com.android.volley.toolbox.JsonArrayRequest;
 import com.ixvario.MainActivity;
 import com.ixvario.MyApplication;
 import com.ixvario.R;
-import com.ixvario.c.FragmentHolder;
-import com.ixvario.d.ResponseHelper;
 import com.ixvario.lib.AppSettings;
 import com.ixvario.lib.FeedHelper;
 import com.ixvario.lib.FeedItem2;
 import com.ixvario.lib.FeedItemLoader;
+import com.ixvario.util.FragmentHolder;
+import com.ixvario.util.ResponseHelper;
 import com.nhaarman.listviewanimations.appearance.AnimationAdapter;
 import com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter;
 

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import com.ixvario.MessageActivity;
 import com.ixvario.R;
 import com.ixvario.lib.JsonFeedParser;
-import com.ixvario.d.ResponseHelper;
+import com.ixvario.util.ResponseHelper;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package com.ixvario.gui;
 import android.view.View;
 
 import com.ixvario.DetailActivity;
-import com.ixvario.d.ResponseHelper;
+import com.ixvario.util.ResponseHelper;
 
 /**
  * Shows the URL in an image dialog. The fragment's activity must be a DetailActivity, or the cast

@@ -3,7 +3,7 @@ package com.ixvario.gui;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.ixvario.a.BackupDatabaseHelper;
+import com.ixvario.db.BackupDatabaseHelper;
 import com.ixvario.lib.FeedItem2;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.ixvario.MainActivity;
-import com.ixvario.d.ResponseHelper;
+import com.ixvario.util.ResponseHelper;
 
 /**
  * Opens an image dialog for the URL given; FeedAdapter passes the large image URL. Uses

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.ixvario.a.LocalDatabaseHelper;
+import com.ixvario.db.LocalDatabaseHelper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -4,8 +4,8 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.ixvario.a.LocalDatabaseHelper;
-import com.ixvario.d.ResponseHelper;
+import com.ixvario.db.LocalDatabaseHelper;
+import com.ixvario.util.ResponseHelper;
 
 import java.io.Serializable;
 

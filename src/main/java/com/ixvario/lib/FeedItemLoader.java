@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.ixvario.a.BackupDatabaseHelper;
+import com.ixvario.db.BackupDatabaseHelper;
 
 import java.util.ArrayList;
 

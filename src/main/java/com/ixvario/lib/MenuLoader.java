@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import com.ixvario.R;
-import com.ixvario.a.LocalDatabaseHelper;
+import com.ixvario.db.LocalDatabaseHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;

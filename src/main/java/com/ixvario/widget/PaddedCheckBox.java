@@ -1,4 +1,4 @@
-package com.ixvario.b;
+package com.ixvario.widget;
 
 import android.content.Context;
 import android.widget.CheckBox;

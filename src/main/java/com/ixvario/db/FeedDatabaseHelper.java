@@ -1,4 +1,4 @@
-package com.ixvario.a;
+package com.ixvario.db;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;

@@ -1,4 +1,4 @@
-package com.ixvario.c;
+package com.ixvario.util;
 
 import com.ixvario.gui.FeedAdapter;
 

@@ -1,4 +1,4 @@
-package com.ixvario.d;
+package com.ixvario.util;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
