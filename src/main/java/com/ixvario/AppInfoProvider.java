@@ -10,7 +10,6 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.q;
 import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.DrawerLayout;
@@ -21,11 +20,19 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.facebook.CallbackManager;
+import com.facebook.FacebookSdk;
+import com.facebook.share.model.AppInviteContent;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.ixvario.lib.AppSettings;
 import com.ixvario.lib.FacebookInviteDialog;
 import com.ixvario.util.ResponseHelper;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+import hotchemi.android.rate.AppRate;
 
 import java.util.Arrays;
 import java.util.List;
@@ -38,7 +45,7 @@ import java.util.List;
 public class AppInfoProvider extends FragmentActivity {
 
     // Facebook Callback
-    private com.facebook.h callbackManager;
+    private CallbackManager callbackManager;
     // Drawer
     protected DrawerLayout drawerLayout;
     protected ListView drawerList;
@@ -151,7 +158,7 @@ public class AppInfoProvider extends FragmentActivity {
      * @param label
      */
     public final void trackEvent(String event, String label) {
-        com.google.android.gms.b.m mTracker = ((MyApplication) getApplication()).getTracker();
+        Tracker mTracker = ((MyApplication) getApplication()).getTracker();
         Resources res = getResources();
         int categoryId = 0;
         // Event names not listed here leave categoryId at 0 and are ignored. A new event must be
@@ -181,7 +188,8 @@ public class AppInfoProvider extends FragmentActivity {
         }
 
         if (categoryId != 0){
-            q.a(mTracker, res, categoryId, event, label);
+            mTracker.send(new HitBuilders.EventBuilder()
+                    .setCategory(res.getString(categoryId)).setAction(event).setLabel(label).build());
         }
     }
 
@@ -207,10 +215,10 @@ public class AppInfoProvider extends FragmentActivity {
                 String appLinkUrl = getStringRes(R.string.facebook_invite_url);
                 String previewImageUrl = getStringRes(R.string.facebook_invite_image);
                 Log.e("ERROR", appLinkUrl + previewImageUrl);
-                FacebookInviteDialog.show(this, new com.facebook.share.model.a_2()
-                        .a(appLinkUrl)
-                        .b(previewImageUrl)
-                        .a());
+                FacebookInviteDialog.show(this, new AppInviteContent.Builder()
+                        .setApplinkUrl(appLinkUrl)
+                        .setPreviewImageUrl(previewImageUrl)
+                        .build());
             } catch(Exception e) {
                 context = getBaseContext();
                 text = "Please install Facebook App to invite friends";
@@ -246,7 +254,7 @@ public class AppInfoProvider extends FragmentActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Relies on callbackManager having been set in onCreate.
-        callbackManager.a(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     // On Configuration Change
@@ -267,27 +275,27 @@ public class AppInfoProvider extends FragmentActivity {
 
         // Initialise Facebook
         Context context = getApplicationContext();
-        com.facebook.q.a(context);
+        FacebookSdk.sdkInitialize(context);
 
         // Google Analytics
         MyApplication application = (MyApplication) getApplication();
         application.getTracker();
 
         // Facebook callback manager
-        callbackManager = new com.facebook.c.m();
+        callbackManager = CallbackManager.Factory.create();
 
         ImageLoader imageLoader = ImageLoader.getInstance();
         Context ctx = getApplicationContext();
         imageLoader.init(new ImageLoaderConfiguration.Builder(ctx).build());
 
-        a.a.a.a_2.a((Context) this)
-                .b(5)
-                .a(5)
-                .c(2)
-                .a(true)
-                .b(false)
-                .a(new RateClickListener(this))
-                .a();
+        AppRate.with(this)
+                .setInstallDays(5)
+                .setLaunchTimes(5)
+                .setRemindInterval(2)
+                .setShowLaterButton(true)
+                .setDebug(false)
+                .setOnClickButtonListener(new RateClickListener(this))
+                .monitor();
     }
 
     @Override
@@ -303,13 +311,13 @@ public class AppInfoProvider extends FragmentActivity {
         // Pairs with onStop so each visible period of the activity is reported to analytics.
         super.onStart();
         // Report the activity start to analytics
-        com.google.android.gms.b.e.a((Context) this).a(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
         // Stop the analytics tracking
-        com.google.android.gms.b.e.a((Context) this).c(this);
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 }

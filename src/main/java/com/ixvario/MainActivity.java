@@ -15,6 +15,8 @@ import android.widget.Toast;
 
 import com.facebook.a.v;
 import com.facebook.a.y;
+import com.facebook.appevents.AppEventsLogger;
+import com.google.android.youtube.player.YouTubeStandalonePlayer;
 import com.ixvario.gui.ArticleSelectListener;
 import com.ixvario.gui.DrawerAdapter;
 import com.ixvario.gui.ItemListFragment;
@@ -220,7 +222,7 @@ public class MainActivity extends AppResources
         }
         if (videoIds.size() != 0) {
             Toast.makeText(getApplicationContext(), getString(R.string.wait), Toast.LENGTH_LONG).show();
-            Intent intent = com.google.android.a.a.a_2.a(this, AppSettings.youtubeApiKey, videoIds);
+            Intent intent = YouTubeStandalonePlayer.createVideosIntent(this, AppSettings.youtubeApiKey, videoIds);
             startActivity(intent);
             trackEvent("play_video_list", "");
         }
@@ -420,13 +422,13 @@ public class MainActivity extends AppResources
     @Override
     protected void onPause() {
         super.onPause();
-        com.facebook.b.a_2.b(getApplicationContext(), getString(R.string.facebook_app_id));
+        AppEventsLogger.deactivateApp(getApplicationContext(), getString(R.string.facebook_app_id));
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.facebook.b.a_2.a(getApplicationContext(), getString(R.string.facebook_app_id));
+        AppEventsLogger.activateApp(getApplicationContext(), getString(R.string.facebook_app_id));
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.HashMap;
 
@@ -48,9 +50,9 @@ public class MyApplication extends Application {
      * Builds a tracker from R.xml.global_tracker on every call and overwrites the map entry, so
      * the returned tracker is always the newest one.
      */
-    final synchronized com.google.android.gms.b.m getTracker() {
-        com.google.android.gms.b.m tracker = com.google.android.gms.b.e.a(this).a(R.xml.global_tracker);
+    final synchronized Tracker getTracker() {
+        Tracker tracker = GoogleAnalytics.getInstance(this).newTracker(R.xml.global_tracker);
         this.trackers.put(TrackerType.APP_TRACKER, tracker);
-        return (com.google.android.gms.b.m) this.trackers.get(TrackerType.APP_TRACKER);
+        return (Tracker) this.trackers.get(TrackerType.APP_TRACKER);
     }
 }

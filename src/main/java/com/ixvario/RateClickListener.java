@@ -2,7 +2,9 @@ package com.ixvario;
 
 import android.util.Log;
 
-final class RateClickListener implements a.a.a.f {
+import hotchemi.android.rate.OnClickButtonListener;
+
+final class RateClickListener implements OnClickButtonListener {
     private AppInfoProvider activity;
 
     RateClickListener(AppInfoProvider activity) {
@@ -11,7 +13,7 @@ final class RateClickListener implements a.a.a.f {
     }
 
     @Override
-    public final void a(int which) {
+    public final void onClickButton(int which) {
         Log.e("ERROR", "Rate clicked:" + Integer.toString(which));
         String result = "later";
         // -1 maps to "yes", -2 to "no" and any other value to "later". The result becomes the

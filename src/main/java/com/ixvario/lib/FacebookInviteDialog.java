@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.facebook.CallbackManager;
+import com.facebook.share.model.AppInviteContent;
+
 /**
  * The invite dialog: hands the invite (app link and preview image) to the Facebook app.
  */
@@ -11,7 +14,7 @@ public final class FacebookInviteDialog {
     private static final String facebookPackage = "com.facebook.katana";
     private static Context context;
 
-    public FacebookInviteDialog(final Activity activity, final com.facebook.h callbackManager) {
+    public FacebookInviteDialog(final Activity activity, final CallbackManager callbackManager) {
         context = activity.getApplicationContext();
     }
 
@@ -29,10 +32,10 @@ public final class FacebookInviteDialog {
         return context != null && inviteIntent().resolveActivity(context.getPackageManager()) != null;
     }
 
-    public static void show(final Activity activity, final com.facebook.share.model.b_2 content) {
+    public static void show(final Activity activity, final AppInviteContent content) {
         Intent intent = inviteIntent();
-        intent.putExtra(Intent.EXTRA_TEXT, content.a);
-        intent.putExtra("preview_image_url", content.b);
+        intent.putExtra(Intent.EXTRA_TEXT, content.getApplinkUrl());
+        intent.putExtra("preview_image_url", content.getPreviewImageUrl());
         activity.startActivity(intent);
     }
 }

@@ -1,19 +1,14 @@
 // Stand-in for a support-library helper class (obfuscated name android.support.v4.app.q): the app's static helpers for
-// analytics events, empty-string and argument checks, and the shared image loader.
+// empty-string and argument checks, and the shared image loader.
 package android.support.v4.app;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.text.TextUtils;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 public final class q {
-    public static void a(com.google.android.gms.b.m tracker, Resources resources, int categoryRes, String action, String label) {
-        tracker.a(resources.getString(categoryRes), action, label);
-    }
-
     public static boolean b(String text) {
         return TextUtils.isEmpty(text);
     }

@@ -1,6 +1,6 @@
-// Stand-in for Google Analytics' GoogleAnalytics (obfuscated name com.google.android.gms.b.e): no service here; builds
-// trackers from the tracker XML and logs activity starts and stops under the tag "Analytics".
-package com.google.android.gms.b;
+// Stand-in for Google Analytics' GoogleAnalytics: no service here; builds trackers from the tracker XML and logs
+// activity starts and stops under the tag "Analytics".
+package com.google.android.gms.analytics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,19 +12,19 @@ import java.io.IOException;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-public final class e {
+public final class GoogleAnalytics {
     private final Context context;
 
-    private e(Context context) {
+    private GoogleAnalytics(Context context) {
         this.context = context;
     }
 
-    public static e a(Context context) {
-        return new e(context.getApplicationContext());
+    public static GoogleAnalytics getInstance(Context context) {
+        return new GoogleAnalytics(context.getApplicationContext());
     }
 
     // The tracking id is the text of <string name="ga_trackingId"> in the tracker XML.
-    public m a(int xmlResId) {
+    public Tracker newTracker(int xmlResId) {
         String trackingId = "";
         try {
             XmlResourceParser parser = context.getResources().getXml(xmlResId);
@@ -35,16 +35,16 @@ public final class e {
             }
             parser.close();
         } catch (XmlPullParserException | IOException e) {
-            Log.w(m.TAG, "tracker xml not read: " + e);
+            Log.w(Tracker.TAG, "tracker xml not read: " + e);
         }
-        return new m(trackingId);
+        return new Tracker(trackingId);
     }
 
-    public void a(Activity activity) {
-        Log.i(m.TAG, "activity start " + activity.getClass().getSimpleName());
+    public void reportActivityStart(Activity activity) {
+        Log.i(Tracker.TAG, "activity start " + activity.getClass().getSimpleName());
     }
 
-    public void c(Activity activity) {
-        Log.i(m.TAG, "activity stop " + activity.getClass().getSimpleName());
+    public void reportActivityStop(Activity activity) {
+        Log.i(Tracker.TAG, "activity stop " + activity.getClass().getSimpleName());
     }
 }

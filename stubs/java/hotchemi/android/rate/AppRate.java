@@ -1,6 +1,7 @@
-// Stand-in for the app-rating library's AppRate (obfuscated name a.a.a.a_2): counts launches in its own preferences and,
-// past the thresholds, shows a rate dialog whose buttons report to f (-1 rate, -3 later, -2 no).
-package a.a.a;
+// Stand-in for the app-rating library's AppRate: monitor() counts launches in its own preferences and, as the app makes
+// no other call, shows the rate dialog itself past the thresholds; its buttons report to the OnClickButtonListener
+// (-1 rate, -3 later, -2 no).
+package hotchemi.android.rate;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -9,7 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-public final class a_2 {
+public final class AppRate {
     private static final long DAY = 24L * 60 * 60 * 1000;
     private final Context context;
     private final SharedPreferences prefs;
@@ -18,50 +19,50 @@ public final class a_2 {
     private int remindDays;
     private boolean showLater;
     private boolean debug;
-    private f listener;
+    private OnClickButtonListener listener;
 
-    private a_2(Context context) {
+    private AppRate(Context context) {
         this.context = context;
         this.prefs = context.getSharedPreferences("rate_prompt", Context.MODE_PRIVATE);
     }
 
-    public static a_2 a(Context context) {
-        return new a_2(context);
+    public static AppRate with(Context context) {
+        return new AppRate(context);
     }
 
-    public a_2 b(int days) {
+    public AppRate setInstallDays(int days) {
         installDays = days;
         return this;
     }
 
-    public a_2 a(int times) {
+    public AppRate setLaunchTimes(int times) {
         launchTimes = times;
         return this;
     }
 
-    public a_2 c(int days) {
+    public AppRate setRemindInterval(int days) {
         remindDays = days;
         return this;
     }
 
-    public a_2 a(boolean show) {
+    public AppRate setShowLaterButton(boolean show) {
         showLater = show;
         return this;
     }
 
     // Debug shows the dialog on every launch.
-    public a_2 b(boolean on) {
+    public AppRate setDebug(boolean on) {
         debug = on;
         return this;
     }
 
-    public a_2 a(f clickListener) {
+    public AppRate setOnClickButtonListener(OnClickButtonListener clickListener) {
         listener = clickListener;
         return this;
     }
 
     // Records this launch, then shows the dialog when it is due.
-    public void a() {
+    public void monitor() {
         long now = System.currentTimeMillis();
         long firstLaunch = prefs.getLong("first_launch", now);
         int launches = prefs.getInt("launches", 0) + 1;
@@ -90,7 +91,7 @@ public final class a_2 {
                     prefs.edit().putLong("remind_from", System.currentTimeMillis()).apply();
                 }
                 if (listener != null) {
-                    listener.a(which);
+                    listener.onClickButton(which);
                 }
             }
         };
