@@ -14,8 +14,8 @@ public class AboutUsActivity extends AppResources implements AppListCallbacks {
 	 * Sharing is passed to the base activity.
 	 */
 	@Override
-	public final void onDownloadRequested(String downloadId, String exp) {
-		super.shareVideo(downloadId, exp);
+	public final void onDownloadRequested(String url, String text) {
+		super.shareVideo(url, text);
 	}
 
 	/**

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.ixvario.db.BackupDatabaseHelper;
 import com.ixvario.lib.AppSettings;
-import com.ixvario.lib.FeedItem2;
+import com.ixvario.lib.FeedEntry;
 import com.ixvario.util.ResponseHelper;
 
 import java.util.ArrayList;
@@ -35,14 +35,14 @@ public class AppResources extends AppInfoProvider {
     }
 
     // Save
-    public final void saveFeedItem(FeedItem2 feedItem2, String type) {
+    public final void saveFeedItem(FeedEntry feedEntry, String type) {
 
         // Saving is allowed only when notificationsDefault is true or the stored unlock flag is
         // exactly "true". Otherwise the item is handed to FeatureActivity and nothing is written.
         if (!AppSettings.notificationsDefault && !ResponseHelper.getPreference(this, AppSettings.featureUnlockedKey, "false").equals("true")) {
             String INSTALL_TO_PLAY_ACTIVITY = getStringRes(R.string.package_name)+".FeatureActivity";
             Intent intent = new Intent(INSTALL_TO_PLAY_ACTIVITY);
-            intent.putExtra("obj", feedItem2);
+            intent.putExtra("obj", feedEntry);
             startActivity(intent);
             overridePendingTransition(R.anim.slide_right_to_left, R.anim.slide_right_to_farleft);
         } else {
@@ -59,7 +59,7 @@ public class AppResources extends AppInfoProvider {
             // Look up an existing row for this item and saved type
             String selection = "video_id = ? AND saved_type = ? ";
             // Rows are matched on both id and saved type, so one item can hold one row per type.
-            String args[] = {feedItem2.getId(), type};
+            String args[] = {feedEntry.getId(), type};
 
             SQLiteDatabase db_i = mDbHelper.getReadableDatabase();
             Cursor c = db_i.query(
@@ -85,27 +85,27 @@ public class AppResources extends AppInfoProvider {
             if (cursor == null) {
 
                 // Insert a new row
-                values.put("video_id", feedItem2.getId());
+                values.put("video_id", feedEntry.getId());
                 values.put("saved_type", type);
-                values.put("title", feedItem2.getTitle());
-                values.put("content", feedItem2.getContent());
-                values.put("category_shortcode", feedItem2.getCategoryShortcode());
-                values.put("category_name", feedItem2.getCategoryName());
-                values.put("source", feedItem2.getSource());
-                values.put("feed_shortcode", feedItem2.getFeedShortCode());
-                values.put("link", feedItem2.getLink());
-                values.put("link_text", feedItem2.getLinkText());
-                values.put("link_share", feedItem2.getLinkShare());
-                values.put("duration", feedItem2.getDuration());
-                if (feedItem2.getImageAvailable()) {
+                values.put("title", feedEntry.getTitle());
+                values.put("content", feedEntry.getContent());
+                values.put("category_shortcode", feedEntry.getCategoryShortcode());
+                values.put("category_name", feedEntry.getCategoryName());
+                values.put("source", feedEntry.getSource());
+                values.put("feed_shortcode", feedEntry.getFeedShortCode());
+                values.put("link", feedEntry.getLink());
+                values.put("link_text", feedEntry.getLinkText());
+                values.put("link_share", feedEntry.getLinkShare());
+                values.put("duration", feedEntry.getDuration());
+                if (feedEntry.getImageAvailable()) {
                     // The flag is stored as the text "true" or "false", not as a number.
                     values.put("image_available", "true");
                 } else {
                     values.put("image_available", "false");
                 }
-                values.put("image_small", feedItem2.getImageSmall());
-                values.put("image_medium", feedItem2.getImageMedium());
-                values.put("image_large", feedItem2.getImageLarge());
+                values.put("image_small", feedEntry.getImageSmall());
+                values.put("image_medium", feedEntry.getImageMedium());
+                values.put("image_large", feedEntry.getImageLarge());
                 values.put("date_created", ResponseHelper.currentTimestamp());
                 db.insert("feed_item", "", values);
             } else {

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.ixvario.gui.DetailFragment;
 import com.ixvario.gui.DetailListener;
-import com.ixvario.lib.FeedItem2;
+import com.ixvario.lib.FeedEntry;
 import com.ixvario.lib.FeedItem;
 import com.ixvario.util.ResponseHelper;
 import com.ixvario.view.UnderlinePageIndicator;
@@ -31,7 +31,7 @@ public class DetailActivity extends AppResources implements ActionBar.OnNavigati
 	private ViewPager pager;
 	private UnderlinePageIndicator indicator;
 	private PagerAdapter pagerAdapter;
-	private FeedItem2 item;
+	private FeedEntry item;
 	private ArrayList items;
 	
     @Override
@@ -42,7 +42,7 @@ public class DetailActivity extends AppResources implements ActionBar.OnNavigati
         Intent i = getIntent();
         // The "obj" extra is required because item.getIndex() is called below. The "objs" extra is
         // required by createFragments.
-        item = (FeedItem2) i.getSerializableExtra("obj");
+        item = (FeedEntry) i.getSerializableExtra("obj");
         items = (ArrayList) i.getSerializableExtra("objs");
 
         getActionBar().setDisplayHomeAsUpEnabled(true);
@@ -88,7 +88,7 @@ public class DetailActivity extends AppResources implements ActionBar.OnNavigati
         List fList = new ArrayList();
 
         for (int i = 0; i < items.size(); i++) {
-        	fList.add(DetailFragment.newInstance((FeedItem2) items.get(i)));
+        	fList.add(DetailFragment.newInstance((FeedEntry) items.get(i)));
         }
         return fList;
     }
@@ -109,13 +109,13 @@ public class DetailActivity extends AppResources implements ActionBar.OnNavigati
 	        return true;
 	    case R.id.menu_webview:
             // Web view, share and favourite all act on the entry picked by pager.getCurrentItem().
-            openWebView(((FeedItem2) items.get(pager.getCurrentItem())).getLink());
+            openWebView(((FeedEntry) items.get(pager.getCurrentItem())).getLink());
 	        return true;
 	    case R.id.menu_share:
-	    	shareVideo(((FeedItem2) items.get(pager.getCurrentItem())).getLinkShare(), "via " + getResources().getString(R.string.app_name));
+	    	shareVideo(((FeedEntry) items.get(pager.getCurrentItem())).getLinkShare(), "via " + getResources().getString(R.string.app_name));
 	        return true;
 	    case R.id.menu_favourite:
-	    	saveFeedItem((FeedItem2) items.get(pager.getCurrentItem()), "favourite");
+	    	saveFeedItem((FeedEntry) items.get(pager.getCurrentItem()), "favourite");
 	    	return true;
 	    default:
 	        return super.onOptionsItemSelected(item);
@@ -123,7 +123,7 @@ public class DetailActivity extends AppResources implements ActionBar.OnNavigati
 	}
 	
 	@Override
-	public final void onItemOpened(FeedItem2 fItem) {
+	public final void onItemOpened(FeedEntry fItem) {
         // The underlying feed may be null. In that case no viewed time is stored, but the result
         // is still returned.
         FeedItem item = fItem.getFeed();
@@ -144,7 +144,7 @@ public class DetailActivity extends AppResources implements ActionBar.OnNavigati
 	}
 
 	@Override
-	public final void onItemAction(FeedItem2 fItem, String action) {
+	public final void onItemAction(FeedEntry fItem, String action) {
 		saveFeedItem(fItem, action);
 	}
 

@@ -89,13 +89,13 @@ public class FeedListActivity extends AppResources implements FeedListener {
 	 * shortcode as data and the item under "feed". The forward slide differs from the up exit.
 	 */
 	@Override
-	public void onFeedItemSelected(FeedItem i) {
-		i.setDateViewed(ResponseHelper.currentTimestamp());
-        i.saveFeed(this);
+	public void onFeedItemSelected(FeedItem feed) {
+		feed.setDateViewed(ResponseHelper.currentTimestamp());
+        feed.saveFeed(this);
 		
 		Intent intent = new Intent();
-		intent.setData(Uri.parse(i.getShortcode()));
-		intent.putExtra("feed", i);
+		intent.setData(Uri.parse(feed.getShortcode()));
+		intent.putExtra("feed", feed);
 		setResult(RESULT_OK, intent);
 
 		finish();

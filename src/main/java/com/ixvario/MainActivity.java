@@ -23,10 +23,10 @@ import com.ixvario.gui.ItemListFragment;
 import com.ixvario.gui.MessageFragment;
 import com.ixvario.lib.AlarmReceiver;
 import com.ixvario.lib.AppSettings;
-import com.ixvario.lib.FeedItem2;
+import com.ixvario.lib.DrawerItem;
+import com.ixvario.lib.FeedEntry;
 import com.ixvario.lib.FeedItem;
 import com.ixvario.lib.FeedItemLoader;
-import com.ixvario.lib.MenuItem2;
 import com.ixvario.lib.MenuLoader;
 import com.ixvario.util.IntentExtras;
 import com.ixvario.util.ResponseHelper;
@@ -74,7 +74,7 @@ public class MainActivity extends AppResources
         activity.showingFavourites = false;
         activity.showingWatchLater = false;
         activity.updateMenuItems("");
-        MenuItem2 selected = (MenuItem2) activity.drawerItems.get(position);
+        DrawerItem selected = (DrawerItem) activity.drawerItems.get(position);
         // Entries keyed "header" do nothing when tapped.
         if (!selected.getKey().equals("header")) {
             // Fixed keys are checked before the entry type. An entry whose key matches one of them
@@ -215,7 +215,7 @@ public class MainActivity extends AppResources
      */
     private void playVideoList(String type) {
         FeedItemLoader fil = new FeedItemLoader();
-        ArrayList<FeedItem2> itemList = fil.loadSavedItems(getApplicationContext(), type, "20");
+        ArrayList<FeedEntry> itemList = fil.loadSavedItems(getApplicationContext(), type, "20");
         List<String> videoIds = new ArrayList<>();
         for (int i = 0; i < itemList.size(); i++) {
             videoIds.add(i, itemList.get(i).getId());
@@ -259,7 +259,7 @@ public class MainActivity extends AppResources
      * Stamps and saves the viewed time when the item carries a feed object. The feed is loaded by
      * short code either way.
      */
-    public final void openFeed(FeedItem2 feedItem) {
+    public final void openFeed(FeedEntry feedItem) {
         FeedItem feed = feedItem.getFeed();
         if (feed != null) {
             feed.setDateViewed(ResponseHelper.currentTimestamp());
@@ -269,7 +269,7 @@ public class MainActivity extends AppResources
     }
 
     @Override
-    public final void onArticleSelected(FeedItem2 feedItem, ArrayList secondaryItems) {
+    public final void onArticleSelected(FeedEntry feedItem, ArrayList secondaryItems) {
         Toast.makeText(this, getString(R.string.wait), Toast.LENGTH_SHORT).show();
         Intent detailIntent = new Intent(getStringRes(R.string.package_name) + ".DetailActivity");
         if (detailLauncher != null) {
@@ -321,7 +321,7 @@ public class MainActivity extends AppResources
             // Child screens return an empty data URI for "nothing chosen" (see the home handling
             // in SettingActivity). Only a non-empty URI carries an item to load.
             if (!data.getData().toString().equals("")) {
-                FeedItem2 feedItem = (FeedItem2) data.getSerializableExtra("obj");
+                FeedEntry feedItem = (FeedEntry) data.getSerializableExtra("obj");
                 loadContent("feed", feedItem.getFeedShortCode(), feedItem.getSource(), true);
             }
         }

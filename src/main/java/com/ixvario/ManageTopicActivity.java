@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixvario.lib.AppSettings;
-import com.ixvario.lib.MenuItem2;
+import com.ixvario.lib.DrawerItem;
 import com.ixvario.lib.MenuLoader;
 import com.ixvario.widget.PaddedCheckBox;
 
@@ -29,13 +29,13 @@ public class ManageTopicActivity extends AppInfoProvider {
         setContentView(R.layout.activity_managetopic);
         LinearLayout cbLayout = (LinearLayout) findViewById(R.id.cbLayout);
         topics = AppSettings.getSortOptions();
-        ArrayList<MenuItem2> drawerItems = MenuLoader.loadMenu(getSharedPreferences(AppSettings.prefsName, 0), getApplicationContext());
+        ArrayList<DrawerItem> drawerItems = MenuLoader.loadMenu(getSharedPreferences(AppSettings.prefsName, 0), getApplicationContext());
         String font = getSavedFont();
         for (int i = 0; i < topics.size(); i++) {
-            MenuItem2 topic = (MenuItem2) topics.get(i);
+            DrawerItem topic = (DrawerItem) topics.get(i);
             PaddedCheckBox cb = new PaddedCheckBox(getApplicationContext());
             for (int d = 0; d < drawerItems.size(); d++) {
-                MenuItem2 drawerItem = (MenuItem2) drawerItems.get(d);
+                DrawerItem drawerItem = (DrawerItem) drawerItems.get(d);
                 if (topic.getKey().equals(drawerItem.getKey())) {
                     cb.setChecked(true);
                 }

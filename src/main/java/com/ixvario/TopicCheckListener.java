@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import android.widget.Toast;
 
 import com.ixvario.lib.AppSettings;
-import com.ixvario.lib.MenuItem2;
+import com.ixvario.lib.DrawerItem;
 import com.ixvario.util.ResponseHelper;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ final class TopicCheckListener implements CompoundButton.OnCheckedChangeListener
         // id equal to its index in topics.
         for (int i = 0; i < activity.topics.size(); i++) {
             CheckBox child = (CheckBox) activity.findViewById(i);
-            MenuItem2 item = (MenuItem2) activity.topics.get(i);
+            DrawerItem item = (DrawerItem) activity.topics.get(i);
             if (child.isChecked()) {
                 keys.add(item.getKey());
             }

@@ -21,8 +21,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.ixvario.gui.ItemListFragment;
-import com.ixvario.lib.FeedItem2;
-import com.ixvario.lib.MenuItem2;
+import com.ixvario.lib.DrawerItem;
+import com.ixvario.lib.FeedEntry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +55,7 @@ public class MainScreenTest {
         assertEquals(6, news(main).size());
         List<String> titles = new ArrayList<>();
         for (Object entry : main.drawerItems) {
-            titles.add(((MenuItem2) entry).getTitle());
+            titles.add(((DrawerItem) entry).getTitle());
         }
         assertEquals(Arrays.asList("IxvaRio News", "What to Watch", "Channels", "News", "Entertainment", "Sports",
                 "Music", "More Apps", "Settings", "About Us", "Invite Friends", "Favourites", "Watch Later"), titles);
@@ -116,7 +116,7 @@ public class MainScreenTest {
         tap(main, "whattowatch");
         assertTrue(AppRun.waitFor(() -> news(main).size() == 20));
         Set<String> categories = new HashSet<>();
-        for (FeedItem2 row : news(main)) {
+        for (FeedEntry row : news(main)) {
             categories.add(row.getCategoryShortcode());
         }
         assertEquals(set("news", "entertainment", "sports", "music"), categories);
@@ -127,8 +127,8 @@ public class MainScreenTest {
     public void drawerFavouritesAndWatchLaterShowSavedRows() {
         MainActivity main = AppRun.startFromSplash();
         unlock(main);
-        FeedItem2 fav = news(main).get(0);
-        FeedItem2 later = news(main).get(1);
+        FeedEntry fav = news(main).get(0);
+        FeedEntry later = news(main).get(1);
         assertTrue(row(main, 0).findViewById(R.id.feedItemFav).performClick());
         assertTrue(row(main, 1).findViewById(R.id.feedItemLater).performClick());
         tap(main, "favourite");
@@ -152,7 +152,7 @@ public class MainScreenTest {
         assertTrue(channels.isFinishing());
 
         MainActivity next = AppRun.startFromSplash();
-        MenuItem2 last = (MenuItem2) next.drawerItems.get(next.drawerItems.size() - 1);
+        DrawerItem last = (DrawerItem) next.drawerItems.get(next.drawerItems.size() - 1);
         assertEquals("City News", last.getTitle());
         tap(next, "city-news");
         assertTrue(AppRun.waitFor(() -> set("City News").equals(sources(next))));
@@ -240,24 +240,24 @@ public class MainScreenTest {
         MainActivity main = AppRun.startFromSplash();
         tap(main, "whattowatch");
         assertTrue(AppRun.waitFor(() -> rows(main).size() == 22));
-        List<FeedItem2> rows = rows(main);
+        List<FeedEntry> rows = rows(main);
         for (int i = 0; i < rows.size(); i++) {
             assertEquals(i == 2 || i == 7, rows.get(i).getNativeAd() != null);
             assertEquals(i == 2 || i == 7, rows.get(i).getSource().equals("Sponsored"));
         }
         assertEquals("Sample App 1", rows.get(2).getTitle());
         assertEquals("Sample Offer 2", rows.get(7).getTitle());
-        FeedItem2 tapped = rows.get(8);
+        FeedEntry tapped = rows.get(8);
         shadowOf(AppRun.list(main)).performItemClick(8);
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals("com.ixvario.DetailActivity", detail.getAction());
         List<?> objs = (List<?>) detail.getSerializableExtra("objs");
         assertEquals(20, objs.size());
         for (int i = 0; i < objs.size(); i++) {
-            assertNull(((FeedItem2) objs.get(i)).getNativeAd());
-            assertEquals(i, ((FeedItem2) objs.get(i)).getIndex());
+            assertNull(((FeedEntry) objs.get(i)).getNativeAd());
+            assertEquals(i, ((FeedEntry) objs.get(i)).getIndex());
         }
-        FeedItem2 obj = (FeedItem2) detail.getSerializableExtra("obj");
+        FeedEntry obj = (FeedEntry) detail.getSerializableExtra("obj");
         assertEquals(tapped.getId(), obj.getId());
         assertEquals(6, obj.getIndex());
     }
@@ -274,7 +274,7 @@ public class MainScreenTest {
         assertSame(kept, rows(main).get(7).getNativeAd());
         // the list shown next (from the request cache) has the one ad at the first place
         tap(main, "whattowatch");
-        List<FeedItem2> rows = rows(main);
+        List<FeedEntry> rows = rows(main);
         assertEquals(21, rows.size());
         assertSame(one, rows.get(2).getNativeAd());
         assertNull(rows.get(7).getNativeAd());
@@ -339,7 +339,7 @@ public class MainScreenTest {
 
     private static void tap(MainActivity main, String key) {
         for (int i = 0; i < main.drawerItems.size(); i++) {
-            if (((MenuItem2) main.drawerItems.get(i)).getKey().equals(key)) {
+            if (((DrawerItem) main.drawerItems.get(i)).getKey().equals(key)) {
                 shadowOf((ListView) main.findViewById(R.id.left_drawer)).performItemClick(i);
                 return;
             }
@@ -348,19 +348,19 @@ public class MainScreenTest {
     }
 
     /** The rows the list's adapter holds, ads included. */
-    private static List<FeedItem2> rows(MainActivity main) {
-        List<FeedItem2> rows = new ArrayList<>();
+    private static List<FeedEntry> rows(MainActivity main) {
+        List<FeedEntry> rows = new ArrayList<>();
         ListAdapter adapter = AppRun.list(main).getAdapter();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            rows.add((FeedItem2) adapter.getItem(i));
+            rows.add((FeedEntry) adapter.getItem(i));
         }
         return rows;
     }
 
     /** The list rows that are not ads. */
-    private static List<FeedItem2> news(MainActivity main) {
-        List<FeedItem2> news = new ArrayList<>();
-        for (FeedItem2 row : rows(main)) {
+    private static List<FeedEntry> news(MainActivity main) {
+        List<FeedEntry> news = new ArrayList<>();
+        for (FeedEntry row : rows(main)) {
             if (row.getNativeAd() == null) {
                 news.add(row);
             }
@@ -370,7 +370,7 @@ public class MainScreenTest {
 
     private static Set<String> sources(MainActivity main) {
         Set<String> sources = new HashSet<>();
-        for (FeedItem2 row : news(main)) {
+        for (FeedEntry row : news(main)) {
             sources.add(row.getSource());
         }
         return sources;
@@ -378,7 +378,7 @@ public class MainScreenTest {
 
     private static List<String> ids(MainActivity main) {
         List<String> ids = new ArrayList<>();
-        for (FeedItem2 row : news(main)) {
+        for (FeedEntry row : news(main)) {
             ids.add(row.getId());
         }
         return ids;

@@ -21,8 +21,8 @@ import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import com.ixvario.lib.FeedItem2;
-import com.ixvario.lib.MenuItem2;
+import com.ixvario.lib.DrawerItem;
+import com.ixvario.lib.FeedEntry;
 import com.ixvario.view.UnderlinePageIndicator;
 
 import org.junit.Test;
@@ -68,7 +68,7 @@ public class RowAndDetailTest {
         row(main, "v1001").findViewById(R.id.feedItemFav).performClick();
         Intent feature = next(main);
         assertEquals("com.ixvario.FeatureActivity", feature.getAction());
-        assertEquals("v1001", ((FeedItem2) feature.getSerializableExtra("obj")).getId());
+        assertEquals("v1001", ((FeedEntry) feature.getSerializableExtra("obj")).getId());
         row(main, "v1004").findViewById(R.id.feedItemLater).performClick();
         assertEquals("com.ixvario.FeatureActivity", next(main).getAction());
         assertEquals("[]", saved().toString());
@@ -116,7 +116,7 @@ public class RowAndDetailTest {
         popup.getMenu().performIdentifierAction(R.id.menu_detail, 0);
         Intent detail = next(main);
         assertEquals("com.ixvario.DetailActivity", detail.getAction());
-        assertEquals("v1001", ((FeedItem2) detail.getSerializableExtra("obj")).getId());
+        assertEquals("v1001", ((FeedEntry) detail.getSerializableExtra("obj")).getId());
         assertEquals(6, ((List<?>) detail.getSerializableExtra("objs")).size());
     }
 
@@ -184,7 +184,7 @@ public class RowAndDetailTest {
         detail.onOptionsItemSelected(new RoboMenuItem(R.id.menu_favourite));
         Intent feature = shadowOf(detail).getNextStartedActivity();
         assertEquals("com.ixvario.FeatureActivity", feature.getAction());
-        assertEquals("v1001", ((FeedItem2) feature.getSerializableExtra("obj")).getId());
+        assertEquals("v1001", ((FeedEntry) feature.getSerializableExtra("obj")).getId());
     }
 
     @Test
@@ -220,7 +220,7 @@ public class RowAndDetailTest {
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         Intent result = shadowOf(detail).getResultIntent();
         assertEquals("city-news", result.getDataString());
-        assertEquals("v1004", ((FeedItem2) result.getSerializableExtra("obj")).getId());
+        assertEquals("v1004", ((FeedEntry) result.getSerializableExtra("obj")).getId());
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, result);
         assertTrue(AppRun.waitFor(() -> ids(list).equals("v1004,v1005,v1006")));
     }
@@ -231,8 +231,8 @@ public class RowAndDetailTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static FeedItem2 item(ListView list, int i) {
-        return (FeedItem2) list.getItemAtPosition(i);
+    private static FeedEntry item(ListView list, int i) {
+        return (FeedEntry) list.getItemAtPosition(i);
     }
 
     private static int pos(ListView list, String id) {
@@ -271,7 +271,7 @@ public class RowAndDetailTest {
 
     private static void drawer(MainActivity main, String key) {
         for (int i = 0; i < main.drawerItems.size(); i++) {
-            if (((MenuItem2) main.drawerItems.get(i)).getKey().equals(key)) {
+            if (((DrawerItem) main.drawerItems.get(i)).getKey().equals(key)) {
                 shadowOf((ListView) main.findViewById(R.id.left_drawer)).performItemClick(i);
                 return;
             }

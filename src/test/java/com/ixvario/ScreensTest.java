@@ -34,10 +34,10 @@ import android.widget.TextView;
 
 import com.ixvario.db.LocalDatabaseHelper;
 import com.ixvario.lib.AppSettings;
-import com.ixvario.lib.FeedItem2;
+import com.ixvario.lib.DrawerItem;
+import com.ixvario.lib.FeedEntry;
 import com.ixvario.lib.FeedItem;
 import com.ixvario.lib.FileCache;
-import com.ixvario.lib.MenuItem2;
 import com.ixvario.util.ResponseHelper;
 
 import org.junit.Test;
@@ -338,7 +338,7 @@ public class ScreensTest {
         int sports = -1;
         for (int i = 0; i < options.size(); i++) {
             CheckBox box = topics.findViewById(i);
-            assertEquals(((MenuItem2) options.get(i)).getTitle(), box.getText().toString());
+            assertEquals(((DrawerItem) options.get(i)).getTitle(), box.getText().toString());
             assertTrue(box.isChecked());
             sports = box.getText().toString().equals("Sports") ? i : sports;
         }
@@ -373,7 +373,7 @@ public class ScreensTest {
     private static List<String> titles(ListView drawer) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < drawer.getCount(); i++) {
-            out.add(((MenuItem2) drawer.getItemAtPosition(i)).getTitle());
+            out.add(((DrawerItem) drawer.getItemAtPosition(i)).getTitle());
         }
         return out;
     }
@@ -419,7 +419,7 @@ public class ScreensTest {
 
     private static boolean allRowsOf(ListView list, String channel) {
         for (int i = 0; i < list.getCount(); i++) {
-            FeedItem2 row = (FeedItem2) list.getItemAtPosition(i);
+            FeedEntry row = (FeedEntry) list.getItemAtPosition(i);
             if (row.getNativeAd() == null && !channel.equals(row.getFeedShortCode())) {
                 return false;
             }

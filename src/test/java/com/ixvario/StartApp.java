@@ -2,8 +2,8 @@ package com.ixvario;
 
 import android.widget.ListView;
 
-import com.ixvario.lib.FeedItem2;
-import com.ixvario.lib.MenuItem2;
+import com.ixvario.lib.DrawerItem;
+import com.ixvario.lib.FeedEntry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,12 +20,12 @@ public class StartApp {
         System.out.println("== " + main.getActionBar().getTitle());
         System.out.println("-- drawer");
         for (Object entry : main.drawerItems) {
-            System.out.println("   " + ((MenuItem2) entry).getTitle());
+            System.out.println("   " + ((DrawerItem) entry).getTitle());
         }
         System.out.println("-- list");
         ListView list = AppRun.list(main);
         for (int i = 0; i < list.getCount(); i++) {
-            FeedItem2 row = (FeedItem2) list.getItemAtPosition(i);
+            FeedEntry row = (FeedEntry) list.getItemAtPosition(i);
             System.out.println("   " + row.getSource() + " | " + row.getTitle() + " | " + row.getPubDate());
         }
     }
@@ -33,7 +33,7 @@ public class StartApp {
     private static int adRows(ListView list) {
         int ads = 0;
         for (int i = 0; i < list.getCount(); i++) {
-            if (((FeedItem2) list.getItemAtPosition(i)).getNativeAd() != null) {
+            if (((FeedEntry) list.getItemAtPosition(i)).getNativeAd() != null) {
                 ads++;
             }
         }

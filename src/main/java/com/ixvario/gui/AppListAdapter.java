@@ -26,16 +26,16 @@ public final class AppListAdapter extends ArrayAdapter {
     private ArrayList items;
     private int layoutResId;
 
-    public AppListAdapter(Context context, int i, ArrayList arrayList, AppListActivity appListActivity) {
-        super(context, R.layout.list_app, arrayList);
+    public AppListAdapter(Context context, int layoutId, ArrayList items, AppListActivity appListActivity) {
+        super(context, R.layout.list_app, items);
         this.context = context;
         this.layoutResId = R.layout.list_app;
-        this.items = arrayList;
+        this.items = items;
         this.activity = appListActivity;
     }
 
     @Override // android.widget.ArrayAdapter, android.widget.Adapter
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         View inflate;
         // A recycled row view is reused; a new one is inflated only when none is supplied.
         if (view == null) {
@@ -43,7 +43,7 @@ public final class AppListAdapter extends ArrayAdapter {
         } else {
             inflate = view;
         }
-        AppItem appItem = (AppItem) this.items.get(i);
+        AppItem appItem = (AppItem) this.items.get(position);
         // A null item returns the view unchanged.
         if (appItem != null) {
             TextView textView = (TextView) inflate.findViewById(R.id.appTitle);

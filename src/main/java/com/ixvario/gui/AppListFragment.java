@@ -35,9 +35,9 @@ public final class AppListFragment extends Fragment {
      * Any parse or view failure is printed and leaves the list unchanged; while the fragment is on
      * its activity it also shows the connection error and leaves the list due for download again.
      */
-    public final void loadAppList(String str) {
+    public final void loadAppList(String json) {
         try {
-            JSONArray jSONArray = new JSONArray(str);
+            JSONArray jSONArray = new JSONArray(json);
             ArrayList parseFeaturedItems = new FeaturedParser().parseFeaturedItems(jSONArray);
             ListView listView = (ListView) getActivity().findViewById(R.id.appitemlist);
             ArrayList arrayList = new ArrayList();
@@ -68,12 +68,12 @@ public final class AppListFragment extends Fragment {
      * Dismisses the dialog if one exists. An error message is shown only for errorKey; both tasks
      * here pass essentialAppsKey.
      */
-    public final void onDownloadFinished(String str, String str2) {
+    public final void onDownloadFinished(String status, String message) {
         if (this.progressDialog != null) {
             this.progressDialog.dismiss();
         }
-        if (str == AppSettings.errorKey) {
-            ResponseHelper.showMessage(getActivity(), AppSettings.errorKey, "", str2);
+        if (status == AppSettings.errorKey) {
+            ResponseHelper.showMessage(getActivity(), AppSettings.errorKey, "", message);
         }
     }
 
@@ -87,7 +87,7 @@ public final class AppListFragment extends Fragment {
         boolean z = Long.parseLong(ResponseHelper.getPreference((Context) (AppListActivity) getActivity(), "applist_lastupdated", "0")) <= calendar.getTimeInMillis() + (-7200000);
         // The app version is appended so the server receives the client's version with each
         // request.
-        String str = "http://api.newsapp.example/api/mobile-app?includes=myanmar,topvideos&appver=" + ((AppInfoProvider) getActivity()).getAppVersion();
+        String url = "http://api.newsapp.example/api/mobile-app?includes=myanmar,topvideos&appver=" + ((AppInfoProvider) getActivity()).getAppVersion();
         // The dialog is shown before either task starts. Both tasks end in onDownloadFinished,
         // which dismisses it.
         this.progressDialog = new ProgressDialog(getActivity());
@@ -100,11 +100,11 @@ public final class AppListFragment extends Fragment {
             Log.e("ERROR", "AppList:Downloading..");
             // Both tasks must use the same cache key, "json_applist", since one writes it and the
             // other reads it.
-            new DownloadAppListTask(this, getActivity().getBaseContext(), "json_applist").execute(new String[]{str});
+            new DownloadAppListTask(this, getActivity().getBaseContext(), "json_applist").execute(new String[]{url});
             return;
         }
         Log.e("ERROR", "AppList:Not downloading..");
-        new CachedAppListTask(this, getActivity().getBaseContext(), "json_applist").execute(new String[]{str});
+        new CachedAppListTask(this, getActivity().getBaseContext(), "json_applist").execute(new String[]{url});
     }
 
     @Override // android.app.Fragment

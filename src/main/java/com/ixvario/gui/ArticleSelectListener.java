@@ -1,6 +1,6 @@
 package com.ixvario.gui;
 
-import com.ixvario.lib.FeedItem2;
+import com.ixvario.lib.FeedEntry;
 
 import java.util.ArrayList;
 
@@ -9,6 +9,6 @@ import java.util.ArrayList;
  */
 public interface ArticleSelectListener {
 
-    public void onArticleSelected(FeedItem2 item, ArrayList items);
+    public void onArticleSelected(FeedEntry item, ArrayList items);
 
 }

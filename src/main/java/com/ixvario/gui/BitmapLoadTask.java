@@ -19,7 +19,7 @@ final class BitmapLoadTask extends AsyncTask {
 	
 	// CONSTRUCTOR
 	
-	public BitmapLoadTask(final FeedAdapter2 adapter, final String pictureUrl, final ImageView imageView, final int position, final Context context) {
+	public BitmapLoadTask(final FeedListAdapter adapter, final String pictureUrl, final ImageView imageView, final int position, final Context context) {
 		
 		this.pictureUrl = pictureUrl;
 		this.imageView = imageView;

@@ -2,7 +2,7 @@ package com.ixvario.gui;
 
 import android.view.View;
 
-import com.ixvario.lib.FeedItem2;
+import com.ixvario.lib.FeedEntry;
 
 /**
  * Reports the item and an action string, "favourite" or "watch_later", to the listener set in
@@ -11,11 +11,11 @@ import com.ixvario.lib.FeedItem2;
 final class DetailActionClickListener implements View.OnClickListener {
     private String action;
     private DetailFragment fragment;
-    private FeedItem2 item;
+    private FeedEntry item;
 
-    public DetailActionClickListener(DetailFragment detailFragment, FeedItem2 feedItem2, String str) {
+    public DetailActionClickListener(DetailFragment detailFragment, FeedEntry feedEntry, String str) {
         this.fragment = detailFragment;
-        this.item = feedItem2;
+        this.item = feedEntry;
         this.action = str;
     }
 

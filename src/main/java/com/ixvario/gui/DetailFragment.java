@@ -16,27 +16,27 @@ import android.widget.TextView;
 import com.ixvario.DetailActivity;
 import com.ixvario.R;
 import com.ixvario.lib.AppSettings;
-import com.ixvario.lib.FeedItem2;
+import com.ixvario.lib.FeedEntry;
 import com.ixvario.util.ImageDisplayHelper;
 
 /**
- * Shows one FeedItem2. The activity must implement DetailListener and be a DetailActivity, since
+ * Shows one FeedEntry. The activity must implement DetailListener and be a DetailActivity, since
  * fonts and settings come from it.
  */
 public final class DetailFragment extends Fragment {
     DetailListener listener;
     private View rootView;
-    private FeedItem2 item = null;
+    private FeedEntry item = null;
 
     /**
      * The item is set only here, and kept in the arguments for a fragment that the system makes
      * again. Create this fragment through newInstance.
      */
-    public static final DetailFragment newInstance(FeedItem2 feedItem2) {
+    public static final DetailFragment newInstance(FeedEntry feedEntry) {
         DetailFragment detailFragment = new DetailFragment();
-        detailFragment.item = feedItem2;
+        detailFragment.item = feedEntry;
         Bundle args = new Bundle();
-        args.putSerializable("obj", feedItem2);
+        args.putSerializable("obj", feedEntry);
         detailFragment.setArguments(args);
         return detailFragment;
     }
@@ -45,11 +45,11 @@ public final class DetailFragment extends Fragment {
      * A missing detail_image view is skipped. Items without an image get the placeholder drawable
      * instead of a network load.
      */
-    private void bindImage(FeedItem2 feedItem2) {
+    private void bindImage(FeedEntry feedEntry) {
         ImageView imageView = (ImageView) this.rootView.findViewById(R.id.detail_image);
         if (imageView != null) {
-            if (feedItem2.getImageAvailable()) {
-                ImageDisplayHelper.display(imageView, feedItem2.getImageLarge(), null);
+            if (feedEntry.getImageAvailable()) {
+                ImageDisplayHelper.display(imageView, feedEntry.getImageLarge(), null);
                 // Visibility 0 is VISIBLE.
                 imageView.setVisibility(0);
             } else {
@@ -58,10 +58,10 @@ public final class DetailFragment extends Fragment {
         }
     }
 
-    private void bindDescription(FeedItem2 feedItem2) {
+    private void bindDescription(FeedEntry feedEntry) {
         // Turns the three common line-break tag spellings into newlines, e.g. "a<br/>b" becomes
         // "a\nb". Other markup stays as text.
-        String replace = feedItem2.getContent().replace("<br />", "\n").replace("<br>", "\n").replace("<br/>", "\n");
+        String replace = feedEntry.getContent().replace("<br />", "\n").replace("<br>", "\n").replace("<br/>", "\n");
         TextView textView = (TextView) this.rootView.findViewById(R.id.detail_description);
         if (textView != null) {
             textView.setText(replace);
@@ -76,13 +76,13 @@ public final class DetailFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         if (this.item == null) {
-            this.item = (FeedItem2) getArguments().getSerializable("obj");
+            this.item = (FeedEntry) getArguments().getSerializable("obj");
         }
         // "smad" items get a shorter layout with title, source, image, description and favourite,
         // link and share buttons.
         if (this.item.getFeedShortCode().equals("smad")) {
             this.rootView = layoutInflater.inflate(R.layout.fragment_detail_smad, viewGroup, false);
-            FeedItem2 currentItem = this.item;
+            FeedEntry currentItem = this.item;
             // fullScroll(33) is FOCUS_UP, which starts the page at the top.
             View view = this.rootView;
             ((ScrollView) view.findViewById(R.id.ScrollView)).fullScroll(33);
@@ -125,7 +125,7 @@ public final class DetailFragment extends Fragment {
             // All other feeds use the full layout, with stats, source header, play, favourite and
             // later actions.
             this.rootView = layoutInflater.inflate(R.layout.fragment_detail, viewGroup, false);
-            FeedItem2 currentItem = this.item;
+            FeedEntry currentItem = this.item;
             View view2 = this.rootView;
             ((ScrollView) view2.findViewById(R.id.ScrollView)).fullScroll(33);
             TextView textView3 = (TextView) view2.findViewById(R.id.detail_txt_title);

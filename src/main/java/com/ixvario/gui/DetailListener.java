@@ -1,16 +1,16 @@
 package com.ixvario.gui;
 
-import com.ixvario.lib.FeedItem2;
+import com.ixvario.lib.FeedEntry;
 
 /**
  * DetailFragment requires its activity to implement this in onAttach.
  */
 public interface DetailListener {
-    void onItemAction(FeedItem2 feedItem2, String str);
+    void onItemAction(FeedEntry feedEntry, String action);
 
-    void onItemOpened(FeedItem2 feedItem2);
+    void onItemOpened(FeedEntry feedEntry);
 
-    void onTagSelected(String str);
+    void onTagSelected(String link);
 
-    void onUrlAction(String str, String str2);
+    void onUrlAction(String url, String text);
 }

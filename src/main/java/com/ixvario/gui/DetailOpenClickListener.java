@@ -2,18 +2,18 @@ package com.ixvario.gui;
 
 import android.view.View;
 
-import com.ixvario.lib.FeedItem2;
+import com.ixvario.lib.FeedEntry;
 
 /**
  * Serves both the feed header and the more button, reporting the same item to onItemOpened.
  */
 final class DetailOpenClickListener implements View.OnClickListener {
     private DetailFragment fragment;
-    private FeedItem2 item;
+    private FeedEntry item;
 
-    public DetailOpenClickListener(DetailFragment detailFragment, FeedItem2 feedItem2) {
+    public DetailOpenClickListener(DetailFragment detailFragment, FeedEntry feedEntry) {
         this.fragment = detailFragment;
-        this.item = feedItem2;
+        this.item = feedEntry;
     }
 
     @Override // android.view.View.OnClickListener

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.ixvario.MainActivity;
 import com.ixvario.R;
-import com.ixvario.lib.MenuItem2;
+import com.ixvario.lib.DrawerItem;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public final class DrawerAdapter extends ArrayAdapter {
 
         }
 
-        MenuItem2 drawerItem = (MenuItem2) items.get(index);
+        DrawerItem drawerItem = (DrawerItem) items.get(index);
 
         if (drawerItem != null) {
 

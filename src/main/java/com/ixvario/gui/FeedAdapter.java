@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.ixvario.MainActivity;
 import com.ixvario.R;
 import com.ixvario.lib.AppSettings;
-import com.ixvario.lib.FeedItem2;
+import com.ixvario.lib.FeedEntry;
 import com.ixvario.lib.FeedItem;
 import com.ixvario.lib.FeedItemLoader;
 import com.ixvario.util.AdapterHolder;
@@ -24,7 +24,7 @@ import com.ixvario.util.ImageDisplayHelper;
 import java.util.ArrayList;
 
 /**
- * Binds FeedItem2 rows of three kinds picked by getFeedShortCode: "smad", "fbad" with a native ad,
+ * Binds FeedEntry rows of three kinds picked by getFeedShortCode: "smad", "fbad" with a native ad,
  * and all others. Each branch inflates a new view in place of the one passed in.
  */
 public final class FeedAdapter extends ArrayAdapter {
@@ -61,9 +61,9 @@ public final class FeedAdapter extends ArrayAdapter {
 
     //~ Methods --------------------------------------------------------------------------------------------------------
 
-    private void bindSourceAndImage(View view, FeedItem2 feedItem2) {
+    private void bindSourceAndImage(View view, FeedEntry feedEntry) {
 
-        FeedItem  feed       = feedItem2.getFeed();
+        FeedItem  feed       = feedEntry.getFeed();
         TextView  source     = (TextView) view.findViewById(R.id.feedItemSource);
         ImageView sourceLogo = (ImageView) view.findViewById(R.id.feedImage);
 
@@ -77,28 +77,28 @@ public final class FeedAdapter extends ArrayAdapter {
             }
         }
 
-        source.setText(feedItem2.getSource());
+        source.setText(feedEntry.getSource());
         // Source text and logo open the same item.
-        source.setOnClickListener(new FeedItemOpenListener(this, context, feedItem2));
-        sourceLogo.setOnClickListener(new FeedItemOpenListener(this, context, feedItem2));
+        source.setOnClickListener(new FeedItemOpenListener(this, context, feedEntry));
+        sourceLogo.setOnClickListener(new FeedItemOpenListener(this, context, feedEntry));
 
     }
 
-    private void bindThumbnail(View view, FeedItem2 feedItem2, boolean isSmall) {
+    private void bindThumbnail(View view, FeedEntry feedEntry, boolean isSmall) {
 
         ImageView thumbnail = (ImageView) view.findViewById(R.id.feedItemImage);
 
-        String  imageSrc = feedItem2.getImageMedium();
+        String  imageSrc = feedEntry.getImageMedium();
         // Widths above 800 pick the large image, e.g. 1080 gives large and 720 gives medium.
         boolean isTablet = (((MainActivity) context).getScreenWidthDp() > 800) ? true : false;
 
         if (isTablet==true) {
-            imageSrc = feedItem2.getImageLarge();
+            imageSrc = feedEntry.getImageLarge();
         }
 
         // Checked last, so a small request wins even on a wide screen.
         if (isSmall==true) {
-            imageSrc = feedItem2.getImageSmall();
+            imageSrc = feedEntry.getImageSmall();
         }
 
         ImageDisplayHelper.display(thumbnail, imageSrc, null);
@@ -133,13 +133,13 @@ public final class FeedAdapter extends ArrayAdapter {
 
             // replace each ad placeholder with the next loaded native ad
             for (int i = 0; i < feedSize; i++) {
-                FeedItem2 loopItem = (FeedItem2) feedItems.get(i);
+                FeedEntry loopItem = (FeedEntry) feedItems.get(i);
                 // Placeholders past the last ad keep the ad they hold.
                 if (loopItem.getNativeAd() != null && adIndex < ads.size()) {
                     com.facebook.a.m ad = (com.facebook.a.m) ads.get(adIndex);
                     adIndex ++;
 
-                    FeedItem2 adItem = helper.fromNativeAd(ad);
+                    FeedEntry adItem = helper.fromNativeAd(ad);
                     // Remove then add at the same index keeps the size fixed, so feedSize stays
                     // valid and later positions do not shift.
                     feedItems.remove(i);
@@ -164,13 +164,13 @@ public final class FeedAdapter extends ArrayAdapter {
             v = inflater2.inflate(layoutId, null);
         }
 
-        FeedItem2 feedItem2 = (FeedItem2) items.get(index);
+        FeedEntry feedEntry = (FeedEntry) items.get(index);
 
-        if (feedItem2 != null) {
+        if (feedEntry != null) {
 
             // A "fbad" item whose native ad is not a com.facebook.a.m falls through to the regular
             // row.
-            if (feedItem2.getFeedShortCode().equals("smad")) {
+            if (feedEntry.getFeedShortCode().equals("smad")) {
 
                 v = inflater.inflate(R.layout.list_item_smad, parent, false);
 
@@ -183,16 +183,16 @@ public final class FeedAdapter extends ArrayAdapter {
                     title.setTypeface(typeFace);
                 }
 
-                title.setText(feedItem2.getTitle());
-                source.setText(feedItem2.getSource());
+                title.setText(feedEntry.getTitle());
+                source.setText(feedEntry.getSource());
 
                 // Sponsored rows use the small image.
-                bindThumbnail(v, feedItem2, true);
+                bindThumbnail(v, feedEntry, true);
 
-            } else if (feedItem2.getFeedShortCode().equals("fbad")
-                    && feedItem2.getNativeAd() instanceof com.facebook.a.m) {
+            } else if (feedEntry.getFeedShortCode().equals("fbad")
+                    && feedEntry.getNativeAd() instanceof com.facebook.a.m) {
 
-                com.facebook.a.m nativeAd = feedItem2.getNativeAd();
+                com.facebook.a.m nativeAd = feedEntry.getNativeAd();
                 v = inflater.inflate(R.layout.list_item_nativead, parent, false);
 
                 LinearLayout adContainer     = (LinearLayout) v.findViewById(R.id.nativeAdContainer);
@@ -208,13 +208,13 @@ public final class FeedAdapter extends ArrayAdapter {
                 ((MainActivity) context).applyFont(sponsoredAd);
                 ((MainActivity) context).applyFont(callToAction);
 
-                ImageDisplayHelper.display(adSourceLogoImg, feedItem2.getImageSmall(), null);
-                ImageDisplayHelper.display(thumbNail, feedItem2.getImageLarge(), null);
+                ImageDisplayHelper.display(adSourceLogoImg, feedEntry.getImageSmall(), null);
+                ImageDisplayHelper.display(thumbNail, feedEntry.getImageLarge(), null);
 
-                adTitle.setText(feedItem2.getTitle());
-                title.setText(feedItem2.getContent());
-                callToAction.setText(feedItem2.getLinkText());
-                sponsoredAd.setText(feedItem2.getSource());
+                adTitle.setText(feedEntry.getTitle());
+                title.setText(feedEntry.getContent());
+                callToAction.setText(feedEntry.getLinkText());
+                sponsoredAd.setText(feedEntry.getSource());
 
                 // Not focusable, so the button does not take focus from the row.
                 callToAction.setFocusable(false);
@@ -244,24 +244,24 @@ public final class FeedAdapter extends ArrayAdapter {
 
                 ImageView feedOptions = (ImageView) v.findViewById(R.id.feedItemOptions);
                 // The menu listener gets the whole items list, which it passes on to openDetail.
-                feedOptions.setOnClickListener(new FeedItemMenuListener(this, context, items, feedItem2));
+                feedOptions.setOnClickListener(new FeedItemMenuListener(this, context, items, feedEntry));
 
-                feedPlay.setOnClickListener(new SourceClickListener(this, feedItem2.getImageLarge(), context));
+                feedPlay.setOnClickListener(new SourceClickListener(this, feedEntry.getImageLarge(), context));
 
                 if (feedFav != null) {
-                    feedFav.setOnClickListener(new FeedItemActionListener(this, context, feedItem2, "favourite"));
+                    feedFav.setOnClickListener(new FeedItemActionListener(this, context, feedEntry, "favourite"));
                 }
                 if (feedLater != null) {
-                    feedLater.setOnClickListener(new FeedItemActionListener(this, context, feedItem2, "watch_later"));
+                    feedLater.setOnClickListener(new FeedItemActionListener(this, context, feedEntry, "watch_later"));
                 }
 
                 if (feedRemove != null) {
-                    feedRemove.setOnClickListener(new FeedItemRemoveListener(this, context, this, v, feedItem2));
+                    feedRemove.setOnClickListener(new FeedItemRemoveListener(this, context, this, v, feedEntry));
                 }
 
                 // Saved items, those with a non-empty saved type, show only remove; unsaved ones
                 // show favourite and watch later.
-                if (!feedItem2.getSavedType().equals("")) {
+                if (!feedEntry.getSavedType().equals("")) {
                     feedFav.setVisibility(View.INVISIBLE);
                     feedLater.setVisibility(View.INVISIBLE);
                 } else {
@@ -269,24 +269,24 @@ public final class FeedAdapter extends ArrayAdapter {
                 }
 
                 // No small image hides the play button.
-                if (feedItem2.getImageSmall().equals("")) {
+                if (feedEntry.getImageSmall().equals("")) {
                     feedPlay.setVisibility(View.INVISIBLE);
                 }
 
-                title.setText(feedItem2.getTitle());
+                title.setText(feedEntry.getTitle());
 
-                String  pubDate  = feedItem2.getPubDate();
+                String  pubDate  = feedEntry.getPubDate();
 
                 // With a nickname the line reads the date, a small square, then "shared by" and
                 // the nickname.
-                if (!feedItem2.getNickName().equals("")) {
-                    stats.setText(pubDate + " \u25aa shared by " + feedItem2.getNickName());
+                if (!feedEntry.getNickName().equals("")) {
+                    stats.setText(pubDate + " \u25aa shared by " + feedEntry.getNickName());
                 } else {
                     stats.setText(pubDate);
                 }
 
-                bindSourceAndImage(v, feedItem2);
-                bindThumbnail(v, feedItem2, false);
+                bindSourceAndImage(v, feedEntry);
+                bindThumbnail(v, feedEntry, false);
 
             }
         }

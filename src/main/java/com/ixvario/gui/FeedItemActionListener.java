@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.ixvario.MainActivity;
-import com.ixvario.lib.FeedItem2;
+import com.ixvario.lib.FeedEntry;
 
 /**
  * Sends a row action to MainActivity; FeedAdapter passes "favourite" or "watch_later". context
@@ -15,14 +15,14 @@ final class FeedItemActionListener implements View.OnClickListener {
     //~ Instance fields ------------------------------------------------------------------------------------------------
 
     private Context context;
-    private FeedItem2 feedItem;
+    private FeedEntry feedItem;
     private String    action;
 
 
     //~ Constructors ---------------------------------------------------------------------------------------------------
 
-    public FeedItemActionListener(FeedAdapter feedAdapter, Context context, FeedItem2 feedItem2, String action) {
-        this.feedItem = feedItem2;
+    public FeedItemActionListener(FeedAdapter feedAdapter, Context context, FeedEntry feedEntry, String action) {
+        this.feedItem = feedEntry;
         this.context  = context;
         this.action   = action;
     }

@@ -7,7 +7,7 @@ import android.widget.PopupMenu;
 
 import com.ixvario.MainActivity;
 import com.ixvario.R;
-import com.ixvario.lib.FeedItem2;
+import com.ixvario.lib.FeedEntry;
 
 import java.util.ArrayList;
 
@@ -19,13 +19,13 @@ final class FeedItemMenuListener implements View.OnClickListener, PopupMenu.OnMe
     //~ Instance fields ------------------------------------------------------------------------------------------------
 
     private Context context;
-    private FeedItem2 feedItem;
+    private FeedEntry feedItem;
     private ArrayList items;
 
 
     //~ Constructors ---------------------------------------------------------------------------------------------------
 
-    public FeedItemMenuListener(FeedAdapter feedAdapter, Context context, ArrayList items, FeedItem2 feedItem) {
+    public FeedItemMenuListener(FeedAdapter feedAdapter, Context context, ArrayList items, FeedEntry feedItem) {
         this.feedItem = feedItem;
         this.items    = items;
         this.context  = context;

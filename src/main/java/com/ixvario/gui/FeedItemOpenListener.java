@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.ixvario.MainActivity;
-import com.ixvario.lib.FeedItem2;
+import com.ixvario.lib.FeedEntry;
 
 /**
  * Opens the item through MainActivity; set on both the source text and the logo of a row. context
@@ -15,12 +15,12 @@ final class FeedItemOpenListener implements View.OnClickListener {
     //~ Instance fields ------------------------------------------------------------------------------------------------
 
     private Context context;
-    private FeedItem2 feedItem;
+    private FeedEntry feedItem;
 
 
     //~ Constructors ---------------------------------------------------------------------------------------------------
 
-    public FeedItemOpenListener(FeedAdapter feedAdapter, Context context, FeedItem2 feedItem) {
+    public FeedItemOpenListener(FeedAdapter feedAdapter, Context context, FeedEntry feedItem) {
         this.feedItem = feedItem;
         this.context  = context;
     }

@@ -3,17 +3,17 @@ package com.ixvario.gui;
 import android.content.Context;
 import android.view.View;
 
-import com.ixvario.lib.FeedItem2;
+import com.ixvario.lib.FeedEntry;
 
 /**
  * Remove control of a saved row; RemoveFeedItemTask reads its fields.
  */
 final class FeedItemRemoveListener implements View.OnClickListener {
-    final FeedItem2 feedItem;
+    final FeedEntry feedItem;
     final Context context;
     final FeedAdapter adapter;
 
-    public FeedItemRemoveListener(FeedAdapter feedAdapter, Context context, FeedAdapter adapter, View view, FeedItem2 feedItem) {
+    public FeedItemRemoveListener(FeedAdapter feedAdapter, Context context, FeedAdapter adapter, View view, FeedEntry feedItem) {
         this.feedItem = feedItem;
         this.context = context;
         this.adapter = adapter;

@@ -123,10 +123,10 @@ public final class FeedListFragment extends Fragment {
             }
 
             final ListView      itemListView = (ListView) rootView.findViewById(R.id.feeditemlist);
-            final FeedAdapter2 adapter       = new FeedAdapter2(getActivity(), R.layout.list_feed, contents,
+            final FeedListAdapter adapter       = new FeedListAdapter(getActivity(), R.layout.list_feed, contents,
                     ((FeedListActivity) getActivity()).getSavedFont());
 
-            // The list holds this wrapper, not FeedAdapter2 directly.
+            // The list holds this wrapper, not FeedListAdapter directly.
             AnimationAdapter animAdapter = new AlphaInAnimationAdapter(adapter);
             animAdapter.setAbsListView(itemListView);
             itemListView.setAdapter(animAdapter);

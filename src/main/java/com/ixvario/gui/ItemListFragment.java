@@ -17,8 +17,8 @@ import com.ixvario.MainActivity;
 import com.ixvario.MyApplication;
 import com.ixvario.R;
 import com.ixvario.lib.AppSettings;
+import com.ixvario.lib.FeedEntry;
 import com.ixvario.lib.FeedHelper;
-import com.ixvario.lib.FeedItem2;
 import com.ixvario.lib.FeedItemLoader;
 import com.ixvario.util.FragmentHolder;
 import com.ixvario.util.ResponseHelper;
@@ -92,7 +92,7 @@ public class ItemListFragment extends Fragment {
 			int ctr3 = 0;
 			// interleave native ads at the configured list positions
 			for(int ctr = 0; ctr < items.size(); ++ctr) {
-				FeedItem2 feed = (FeedItem2) items.get(ctr);
+				FeedEntry feed = (FeedEntry) items.get(ctr);
 				// ctr3 is the output position. Example: positions {2} and items A, B, C give A(0),
 				// B(1), ad(2), C(3).
 				if(ResponseHelper.contains(AppSettings.nativeAdPositions, ctr3) && ctr2 < newNativeAds.size()) {
@@ -166,7 +166,7 @@ public class ItemListFragment extends Fragment {
 		((MainActivity)getActivity()).resetListView();
 		
 		// Built for every type, but used only in the network branch.
-		requestUrl = FeedItem2.buildApiUrl(type, value);
+		requestUrl = FeedEntry.buildApiUrl(type, value);
 		
 		// fav and watch_later come only from the local database, never the network.
 		if(type.equals("fav")) {

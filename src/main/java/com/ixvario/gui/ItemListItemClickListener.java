@@ -3,7 +3,7 @@ package com.ixvario.gui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.ixvario.lib.FeedItem2;
+import com.ixvario.lib.FeedEntry;
 
 /**
  * Passes the tapped item and the fragment's displayedItems to its listener.
@@ -27,8 +27,8 @@ final class ItemListItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id){
 
-        // The adapter must hold a FeedItem2 at each position or the cast fails.
-        FeedItem2 item = (FeedItem2)parent.getItemAtPosition(position);
+        // The adapter must hold a FeedEntry at each position or the cast fails.
+        FeedEntry item = (FeedEntry)parent.getItemAtPosition(position);
 
         fragment.listener.onArticleSelected(item, fragment.displayedItems);
 

@@ -26,16 +26,16 @@ public final class MessageAdapter extends ArrayAdapter {
     private ArrayList items;
     private int layoutResId;
 
-    public MessageAdapter(Context context, int i, ArrayList arrayList, String str) {
-        super(context, R.layout.list_message, arrayList);
+    public MessageAdapter(Context context, int layoutId, ArrayList items, String fontName) {
+        super(context, R.layout.list_message, items);
         this.context = context;
         this.layoutResId = R.layout.list_message;
-        this.items = arrayList;
-        this.fontName = str;
+        this.items = items;
+        this.fontName = fontName;
     }
 
     @Override // android.widget.ArrayAdapter, android.widget.Adapter
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         View inflate;
         // A recycled row view is reused; a new one is inflated only when none is supplied.
         if (view == null) {
@@ -43,7 +43,7 @@ public final class MessageAdapter extends ArrayAdapter {
         } else {
             inflate = view;
         }
-        DetailRecord detailRecord = (DetailRecord) this.items.get(i);
+        DetailRecord detailRecord = (DetailRecord) this.items.get(position);
         // A null record returns the view unchanged, so a recycled view keeps its previous row's
         // content.
         if (detailRecord != null) {
@@ -64,7 +64,7 @@ public final class MessageAdapter extends ArrayAdapter {
             if (detailRecord.getTertiary().length() == 0) {
                 imageView.setImageBitmap(BitmapFactory.decodeResource(this.context.getResources(), R.drawable.ico_content_email));
             } else {
-                new MessageImageTask(this, detailRecord.getTertiary(), imageView, i, this.context).execute(new Void[0]);
+                new MessageImageTask(this, detailRecord.getTertiary(), imageView, position, this.context).execute(new Void[0]);
             }
             // The forward arrow marks rows that have a link, matching the rows
             // MessageItemClickListener acts on.

@@ -15,10 +15,10 @@ final class MessageImageTask extends AsyncTask {
     private ImageView imageView;
     private int position;
 
-    public MessageImageTask(MessageAdapter messageAdapter, String str, ImageView imageView, int i, Context context) {
-        this.imageUrl = str;
+    public MessageImageTask(MessageAdapter messageAdapter, String imageUrl, ImageView imageView, int position, Context context) {
+        this.imageUrl = imageUrl;
         this.imageView = imageView;
-        this.position = i;
+        this.position = position;
         this.context = context;
         // Tag the view with its row so a recycled view ignores a late result.
         imageView.setTag(Integer.valueOf(this.position));
@@ -44,8 +44,8 @@ final class MessageImageTask extends AsyncTask {
     }
 
     @Override
-    protected final void onPostExecute(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    protected final void onPostExecute(Object result) {
+        Bitmap bitmap = (Bitmap) result;
         super.onPostExecute(bitmap);
         // A null result, or a tag changed by a later bind, discards the bitmap.
         if (bitmap != null && ((Integer) this.imageView.getTag()).intValue() == this.position) {

@@ -18,8 +18,8 @@ final class MessageItemClickListener implements AdapterView.OnItemClickListener 
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        DetailRecord detailRecord = (DetailRecord) adapterView.getItemAtPosition(i);
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        DetailRecord detailRecord = (DetailRecord) adapterView.getItemAtPosition(position);
         // Rows with an empty quaternary value ignore the click. Otherwise that value is parsed as
         // a URI and opened with ACTION_VIEW.
         if (detailRecord.getQuaternary().length() > 0) {

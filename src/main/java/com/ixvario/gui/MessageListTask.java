@@ -35,13 +35,13 @@ final class MessageListTask extends AsyncTask {
     }
 
     @Override
-    protected final void onPostExecute(Object obj) {
-        String str = (String) obj;
+    protected final void onPostExecute(Object result) {
+        String json = (String) result;
         // Any failure here is printed and leaves the list as it was. That includes unparsable JSON
         // or a missing activity. The connection error then shows in place of the "Messages" header
         // while the fragment is still on its activity.
         try {
-            JSONArray jSONArray = new JSONArray(str);
+            JSONArray jSONArray = new JSONArray(json);
             ArrayList parseNewsItems = new JsonFeedParser().parseNewsItems(jSONArray);
             ListView listView = (ListView) this.fragment.getActivity().findViewById(R.id.msgitemlist);
             // The activity must be a MessageActivity, or the cast throws and the catch below takes

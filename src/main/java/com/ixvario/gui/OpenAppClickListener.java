@@ -13,8 +13,8 @@ final class OpenAppClickListener implements View.OnClickListener {
     private Context context;
     private String packageName;
 
-    public OpenAppClickListener(AppListAdapter appListAdapter, String str, Context context) {
-        this.packageName = str;
+    public OpenAppClickListener(AppListAdapter appListAdapter, String packageName, Context context) {
+        this.packageName = packageName;
         this.context = context;
     }
 

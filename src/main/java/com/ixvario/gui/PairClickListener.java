@@ -10,10 +10,10 @@ final class PairClickListener implements View.OnClickListener {
     private String key;
     private String value;
 
-    public PairClickListener(AboutUsFragment aboutUsFragment, String str, String str2) {
+    public PairClickListener(AboutUsFragment aboutUsFragment, String key, String value) {
         this.host = aboutUsFragment;
-        this.key = str;
-        this.value = str2;
+        this.key = key;
+        this.value = value;
     }
 
     @Override // android.view.View.OnClickListener

@@ -13,9 +13,9 @@ final class PlayClickListener implements View.OnClickListener {
     private DetailFragment fragment;
     private String url;
 
-    public PlayClickListener(DetailFragment detailFragment, String str) {
+    public PlayClickListener(DetailFragment detailFragment, String url) {
         this.fragment = detailFragment;
-        this.url = str;
+        this.url = url;
     }
 
     @Override // android.view.View.OnClickListener

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.ixvario.db.BackupDatabaseHelper;
-import com.ixvario.lib.FeedItem2;
+import com.ixvario.lib.FeedEntry;
 
 /**
  * Deletes a saved item from the database and from the adapter's list.
@@ -28,7 +28,7 @@ final class RemoveFeedItemTask implements Runnable {
     @Override
     public final void run() {
 
-        FeedItem2 feedItem = removeListener.feedItem;
+        FeedEntry feedItem = removeListener.feedItem;
         Context context = removeListener.context;
         String savedType   = removeListener.feedItem.getSavedType();
 

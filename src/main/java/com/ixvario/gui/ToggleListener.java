@@ -17,7 +17,7 @@ final class ToggleListener implements CompoundButton.OnCheckedChangeListener {
 	
 	// INITIALIZE
 	
-	public ToggleListener(final FeedAdapter2 adapter, final Context context, final FeedItem settings) {
+	public ToggleListener(final FeedListAdapter adapter, final Context context, final FeedItem settings) {
 		this.settings = settings;
 		this.context = context;
 	}

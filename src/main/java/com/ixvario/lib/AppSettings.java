@@ -63,17 +63,17 @@ public final class AppSettings {
      */
     public static ArrayList getSortOptions() {
         ArrayList items = new ArrayList();
-        items.add(new MenuItem2().setKey("header").setTitle("IxvaRio News"));
-        items.add(new MenuItem2().setKey("whattowatch").setTitle("What to Watch"));
-        items.add(new MenuItem2().setKey("feeds").setTitle("Channels"));
-        items.add(new MenuItem2().setKey("news").setTitle("News"));
-        items.add(new MenuItem2().setKey("entertainment").setTitle("Entertainment"));
-        items.add(new MenuItem2().setKey("sports").setTitle("Sports"));
-        items.add(new MenuItem2().setKey("music").setTitle("Music"));
-        items.add(new MenuItem2().setKey("moreapps").setTitle("More Apps"));
-        items.add(new MenuItem2().setKey("setting").setTitle("Settings"));
-        items.add(new MenuItem2().setKey("aboutus").setTitle("About Us"));
-        items.add(new MenuItem2().setKey("invite").setTitle("Invite Friends"));
+        items.add(new DrawerItem().setKey("header").setTitle("IxvaRio News"));
+        items.add(new DrawerItem().setKey("whattowatch").setTitle("What to Watch"));
+        items.add(new DrawerItem().setKey("feeds").setTitle("Channels"));
+        items.add(new DrawerItem().setKey("news").setTitle("News"));
+        items.add(new DrawerItem().setKey("entertainment").setTitle("Entertainment"));
+        items.add(new DrawerItem().setKey("sports").setTitle("Sports"));
+        items.add(new DrawerItem().setKey("music").setTitle("Music"));
+        items.add(new DrawerItem().setKey("moreapps").setTitle("More Apps"));
+        items.add(new DrawerItem().setKey("setting").setTitle("Settings"));
+        items.add(new DrawerItem().setKey("aboutus").setTitle("About Us"));
+        items.add(new DrawerItem().setKey("invite").setTitle("Invite Friends"));
         return items;
     }
 

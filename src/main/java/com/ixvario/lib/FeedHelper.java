@@ -93,7 +93,7 @@ public final class FeedHelper {
     public final void attachCachedFeeds(final Context context, final ArrayList items) {
         HashMap saved = byShortcode(loadFeedItems(context));
         for (int i = 0; i < items.size(); i++) {
-            FeedItem2 item = (FeedItem2) items.get(i);
+            FeedEntry item = (FeedEntry) items.get(i);
             item.setFeed((FeedItem) saved.get(item.getFeedShortCode()));
         }
     }

@@ -12,10 +12,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class FeedItemLoader {
-    public final FeedItem2 fromNativeAd(com.facebook.a.m ad) {
+    public final FeedEntry fromNativeAd(com.facebook.a.m ad) {
         com.facebook.a.p adLogo = ad.a();
         com.facebook.a.p adImage = ad.b();
-        FeedItem2 item = createFeedItem();
+        FeedEntry item = createFeedItem();
         item.setTitle(ad.c());
         item.setContent(ad.d());
         item.setSource("Sponsored");
@@ -45,7 +45,7 @@ public final class FeedItemLoader {
         if (cursor.moveToFirst()) {
             int index = 0;
             do {
-                FeedItem2 item = createFeedItem();
+                FeedEntry item = createFeedItem();
                 item.setIndex(index);
                 item.setSavedType(type);
                 item.setId(cursor.getString(cursor.getColumnIndexOrThrow("video_id")));
@@ -82,7 +82,7 @@ public final class FeedItemLoader {
         try {
             for (int i = 0; i < feedItems.length(); i++) {
                 JSONObject item = feedItems.getJSONObject(i);
-                FeedItem2 feedItem = createFeedItem();
+                FeedEntry feedItem = createFeedItem();
                 feedItem.setIndex(i);
                 feedItem.setId(item.getString("id"));
                 feedItem.setTitle(item.getString("title"));
@@ -128,7 +128,7 @@ public final class FeedItemLoader {
         return feed;
     }
 
-    private static FeedItem2 createFeedItem() {
-        return new FeedItem2();
+    private static FeedEntry createFeedItem() {
+        return new FeedEntry();
     }
 }

@@ -17,11 +17,11 @@ public final class MenuLoader {
     private static int viewedLimit = 5;
 
     // Returns the last entry whose key matches
-    public static MenuItem2 findMenuItem(final String key) {
-        MenuItem2 item = null;
+    public static DrawerItem findMenuItem(final String key) {
+        DrawerItem item = null;
         final ArrayList menus = AppSettings.getSortOptions();
         for (int i = 0; i < menus.size(); i++) {
-            MenuItem2 menuItem = (MenuItem2) menus.get(i);
+            DrawerItem menuItem = (DrawerItem) menus.get(i);
             if (menuItem.getKey().equals(key)) {
                 item = menuItem;
             }
@@ -37,16 +37,16 @@ public final class MenuLoader {
         ArrayList entries = new ArrayList();
         final ArrayList menuItems = AppSettings.getSortOptions();
         for (int i = 0; i < menuItems.size(); i++) {
-            MenuItem2 menuItem = (MenuItem2) menuItems.get(i);
+            DrawerItem menuItem = (DrawerItem) menuItems.get(i);
             if (Arrays.asList(topicKeys).contains(menuItem.getKey())) {
                 menuItem.setType("category");
                 menuItem.setIconRes(R.drawable.device_access_storage_alt);
                 entries.add(menuItem);
             }
         }
-        entries.add(new MenuItem2().setKey("favourite").
+        entries.add(new DrawerItem().setKey("favourite").
                 setTitle(resources.getString(R.string.favourites)).setIconRes(R.drawable.favorite_alt));
-        entries.add(new MenuItem2().setKey("watch_later").
+        entries.add(new DrawerItem().setKey("watch_later").
                 setTitle(resources.getString(R.string.watch_later)).setIconRes(R.drawable.schedule_alt));
         loadRecentFeeds(context, entries);
         return entries;
@@ -77,7 +77,7 @@ public final class MenuLoader {
 
         for (int i = 0; i < savedFeeds.size(); i++) {
             FeedItem savedFeed = (FeedItem) savedFeeds.get(i);
-            entries.add(new MenuItem2().setKey(savedFeed.getShortcode()).
+            entries.add(new DrawerItem().setKey(savedFeed.getShortcode()).
                     setType("feed").
                     setTitle(savedFeed.getName()).
                     setIconRes(R.drawable.feed_list).

@@ -2,7 +2,7 @@ package com.ixvario.util;
 
 import android.content.Intent;
 
-import com.ixvario.lib.FeedItem2;
+import com.ixvario.lib.FeedEntry;
 import com.ixvario.lib.FeedItemLoader;
 
 import java.util.ArrayList;
@@ -13,13 +13,13 @@ public final class IntentExtras {
 	 * Example: [A, ad, B] gives [A(0), B(1)]. "obj" is set only when the tapped id matches a
 	 * non-ad item, and it then carries that item's new index.
 	 */
-	public static ArrayList putItemsIntoIntent(final Intent intent, final FeedItem2 feedItem, final ArrayList itemList) {
+	public static ArrayList putItemsIntoIntent(final Intent intent, final FeedEntry feedItem, final ArrayList itemList) {
 		ArrayList realList = new ArrayList();
 		FeedItemLoader itemLoader = new FeedItemLoader();
 		int index = 0;
 		// skip native ad entries and renumber the remaining items
 		for(int ctr = 0; ctr < itemList.size(); ++ctr) {
-			FeedItem2 selectedItem = (FeedItem2) itemList.get(ctr);
+			FeedEntry selectedItem = (FeedEntry) itemList.get(ctr);
 			if(selectedItem.getNativeAd() == null) {
 				if(feedItem.getId().equals(selectedItem.getId())) {
 					intent.putExtra("obj", feedItem.setIndex(index));

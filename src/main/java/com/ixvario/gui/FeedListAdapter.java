@@ -19,12 +19,12 @@ import java.util.ArrayList;
 /**
  * Channel rows: name, description, thumbnail and a follow box.
  */
-public final class FeedAdapter2 extends ArrayAdapter {
+public final class FeedListAdapter extends ArrayAdapter {
     private Context context;
     private ArrayList items;
     private String fontName;
 
-    public FeedAdapter2(Context context, int layout, ArrayList objects, String fontName) {
+    public FeedListAdapter(Context context, int layout, ArrayList objects, String fontName) {
         super(context, R.layout.list_feed, objects);
         this.context = context;
         this.items = objects;

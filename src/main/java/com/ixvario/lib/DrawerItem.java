@@ -1,6 +1,6 @@
 package com.ixvario.lib;
 
-public final class MenuItem2 {
+public final class DrawerItem {
     private String type,
             title,
             key,
@@ -8,12 +8,12 @@ public final class MenuItem2 {
             url;
     private int iconRes;
 
-    public MenuItem2 setIconRes(final int iconRes) {
+    public DrawerItem setIconRes(final int iconRes) {
         this.iconRes = iconRes;
         return this;
     }
 
-    public MenuItem2 setKey(final String key) {
+    public DrawerItem setKey(final String key) {
         this.key = key;
         return this;
     }
@@ -22,7 +22,7 @@ public final class MenuItem2 {
         return key;
     }
 
-    public MenuItem2 setType(final String type) {
+    public DrawerItem setType(final String type) {
         this.type = type;
         return this;
     }
@@ -31,7 +31,7 @@ public final class MenuItem2 {
         return type;
     }
 
-    public MenuItem2 setTitle(final String title) {
+    public DrawerItem setTitle(final String title) {
         this.title = title;
         return this;
     }
@@ -40,7 +40,7 @@ public final class MenuItem2 {
         return title;
     }
 
-    public MenuItem2 setImageUrl(final String imageUrl) {
+    public DrawerItem setImageUrl(final String imageUrl) {
         this.imageUrl = imageUrl;
         return this;
     }
@@ -49,7 +49,7 @@ public final class MenuItem2 {
         return imageUrl;
     }
 
-    public MenuItem2 setUrl(final String url) {
+    public DrawerItem setUrl(final String url) {
         this.url = url;
         return this;
     }

@@ -3,7 +3,7 @@ package com.ixvario.lib;
 import java.io.Serializable;
 import java.net.URLEncoder;
 
-public final class FeedItem2 implements Serializable {
+public final class FeedEntry implements Serializable {
     private int index;
     private String id = "",
             savedType = "",
@@ -47,12 +47,12 @@ public final class FeedItem2 implements Serializable {
         return url;
     }
 
-    public FeedItem2 setIndex(final int index) {
+    public FeedEntry setIndex(final int index) {
         this.index = index;
         return this;
     }
 
-    public FeedItem2 setNativeAd(final com.facebook.a.m nativeAd) {
+    public FeedEntry setNativeAd(final com.facebook.a.m nativeAd) {
         this.nativeAd = nativeAd;
         return this;
     }
