@@ -13,8 +13,9 @@ import android.view.Window;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.facebook.a.v;
-import com.facebook.a.y;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdsManager;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.android.youtube.player.YouTubeStandalonePlayer;
 import com.ixvario.gui.ArticleSelectListener;
@@ -40,10 +41,10 @@ import java.util.List;
  * the feed list, detail and settings screens.
  */
 public class MainActivity extends AppResources
-        implements com.facebook.a.h, y, ArticleSelectListener {
+        implements AdListener, NativeAdsManager.Listener, ArticleSelectListener {
     ArrayList drawerItems;
     public Menu menu;
-    private v adLoader;
+    private NativeAdsManager adLoader;
     private IntentExtras detailLauncher;
     /**
      * Request codes passed to startActivityForResult. onActivityResult tells results apart only by
@@ -200,9 +201,9 @@ public class MainActivity extends AppResources
             return;
         }
         try {
-            adLoader = new v(this, getStringRes(R.string.fb_placement_id), 4);
-            adLoader.a(this);
-            adLoader.a();
+            adLoader = new NativeAdsManager(this, getStringRes(R.string.fb_placement_id), 4);
+            adLoader.setListener(this);
+            adLoader.loadAds();
             Log.e("ERROR", "Loading ads..");
         } catch (Exception e) {
             e.printStackTrace();
@@ -283,7 +284,7 @@ public class MainActivity extends AppResources
     }
 
     @Override
-    public final void a_() {
+    public final void onAdClicked() {
         Log.e("ERROR", "Ad Clicked");
     }
 
@@ -292,15 +293,15 @@ public class MainActivity extends AppResources
      * fragment. Exceptions are printed and dropped.
      */
     @Override
-    public final void b() {
+    public final void onAdsLoaded() {
         if (adLoader != null) {
             try {
-                ArrayList<com.facebook.a.m> secondaryItems = new ArrayList<>();
+                ArrayList<NativeAd> secondaryItems = new ArrayList<>();
                 for (int i = 0; i < 4; i++) {
-                    com.facebook.a.m nextAd = adLoader.b();
+                    NativeAd nextAd = adLoader.nextNativeAd();
                     if (nextAd != null) {
-                        nextAd.a(this);
-                        Log.e("ERROR", "Ad Title:" + nextAd.c());
+                        nextAd.setAdListener(this);
+                        Log.e("ERROR", "Ad Title:" + nextAd.getAdTitle());
                         secondaryItems.add(nextAd);
                     }
                 }

@@ -267,8 +267,8 @@ public class MainScreenTest {
         MainActivity main = AppRun.startFromSplash();
         tap(main, "whattowatch");
         assertTrue(AppRun.waitFor(() -> rows(main).size() == 22));
-        com.facebook.a.m kept = rows(main).get(7).getNativeAd();
-        com.facebook.a.m one = new com.facebook.a.m(rows(main).get(2).getNativeAd());
+        com.facebook.ads.NativeAd kept = rows(main).get(7).getNativeAd();
+        com.facebook.ads.NativeAd one = new com.facebook.ads.NativeAd(rows(main).get(2).getNativeAd());
         fragment(main).setSecondaryItems(new ArrayList<>(List.of(one)));
         assertSame(one, rows(main).get(2).getNativeAd());
         assertSame(kept, rows(main).get(7).getNativeAd());

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.NativeAd;
 import com.ixvario.MainActivity;
 import com.ixvario.R;
 import com.ixvario.lib.AppSettings;
@@ -35,7 +37,7 @@ public final class FeedAdapter extends ArrayAdapter {
 
     Context context;
 
-    private com.facebook.a.a_2 nativeAdView;
+    private AdChoicesView nativeAdView;
     private int          layoutId   = R.layout.list_item;
     private LayoutInflater inflater;
     private ArrayList      items;
@@ -136,7 +138,7 @@ public final class FeedAdapter extends ArrayAdapter {
                 FeedEntry loopItem = (FeedEntry) feedItems.get(i);
                 // Placeholders past the last ad keep the ad they hold.
                 if (loopItem.getNativeAd() != null && adIndex < ads.size()) {
-                    com.facebook.a.m ad = (com.facebook.a.m) ads.get(adIndex);
+                    NativeAd ad = (NativeAd) ads.get(adIndex);
                     adIndex ++;
 
                     FeedEntry adItem = helper.fromNativeAd(ad);
@@ -168,7 +170,7 @@ public final class FeedAdapter extends ArrayAdapter {
 
         if (feedEntry != null) {
 
-            // A "fbad" item whose native ad is not a com.facebook.a.m falls through to the regular
+            // A "fbad" item whose native ad is not a NativeAd falls through to the regular
             // row.
             if (feedEntry.getFeedShortCode().equals("smad")) {
 
@@ -190,9 +192,9 @@ public final class FeedAdapter extends ArrayAdapter {
                 bindThumbnail(v, feedEntry, true);
 
             } else if (feedEntry.getFeedShortCode().equals("fbad")
-                    && feedEntry.getNativeAd() instanceof com.facebook.a.m) {
+                    && feedEntry.getNativeAd() instanceof NativeAd) {
 
-                com.facebook.a.m nativeAd = feedEntry.getNativeAd();
+                NativeAd nativeAd = feedEntry.getNativeAd();
                 v = inflater.inflate(R.layout.list_item_nativead, parent, false);
 
                 LinearLayout adContainer     = (LinearLayout) v.findViewById(R.id.nativeAdContainer);
@@ -218,11 +220,11 @@ public final class FeedAdapter extends ArrayAdapter {
 
                 // Not focusable, so the button does not take focus from the row.
                 callToAction.setFocusable(false);
-                nativeAd.h();
-                nativeAd.a(v);
+                nativeAd.unregisterView();
+                nativeAd.registerViewForInteraction(v);
 
                 // nativeAdView keeps only the most recently created ad view.
-                nativeAdView = new com.facebook.a.a_2(context, nativeAd);
+                nativeAdView = new AdChoicesView(context, nativeAd);
                 adContainer.addView(nativeAdView, 0);
 
             } else {

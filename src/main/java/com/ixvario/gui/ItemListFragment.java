@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import com.android.volley.Cache;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
+import com.facebook.ads.NativeAd;
 import com.ixvario.MainActivity;
 import com.ixvario.MyApplication;
 import com.ixvario.R;
@@ -98,7 +99,7 @@ public class ItemListFragment extends Fragment {
 				if(ResponseHelper.contains(AppSettings.nativeAdPositions, ctr3) && ctr2 < newNativeAds.size()) {
 					// Positions past the last cached ad stay without one. A null ad uses up a slot
 					// without inserting anything.
-					com.facebook.a.m ad = (com.facebook.a.m) newNativeAds.get(ctr2);
+					NativeAd ad = (NativeAd) newNativeAds.get(ctr2);
 					++ctr2;
 					if(ad != null) {
 						feedCombined.add(ctr3, itemLoader.fromNativeAd(ad).setIndex(ctr3).setNativeAd(ad));

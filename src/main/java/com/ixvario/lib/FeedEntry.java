@@ -1,5 +1,7 @@
 package com.ixvario.lib;
 
+import com.facebook.ads.NativeAd;
+
 import java.io.Serializable;
 import java.net.URLEncoder;
 
@@ -25,7 +27,7 @@ public final class FeedEntry implements Serializable {
     private FeedItem feed;
     private Boolean imageAvailable = false;
     private Boolean saved = false;
-    private com.facebook.a.m nativeAd;
+    private NativeAd nativeAd;
 
     public static String buildApiUrl(final String type, String value) {
         String url = "http://www.news-proxy.example/api/json-proxy?key=ixvario&uri=/api/click2&apikey=" +
@@ -52,7 +54,7 @@ public final class FeedEntry implements Serializable {
         return this;
     }
 
-    public FeedEntry setNativeAd(final com.facebook.a.m nativeAd) {
+    public FeedEntry setNativeAd(final NativeAd nativeAd) {
         this.nativeAd = nativeAd;
         return this;
     }
@@ -222,7 +224,7 @@ public final class FeedEntry implements Serializable {
         return feed;
     }
 
-    public com.facebook.a.m getNativeAd() {
+    public NativeAd getNativeAd() {
         return nativeAd;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.facebook.ads.NativeAd;
 import com.ixvario.db.BackupDatabaseHelper;
 
 import java.util.ArrayList;
@@ -12,21 +13,21 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class FeedItemLoader {
-    public final FeedEntry fromNativeAd(com.facebook.a.m ad) {
-        com.facebook.a.p adLogo = ad.a();
-        com.facebook.a.p adImage = ad.b();
+    public final FeedEntry fromNativeAd(NativeAd ad) {
+        NativeAd.Image adLogo = ad.getAdIcon();
+        NativeAd.Image adImage = ad.getAdCoverImage();
         FeedEntry item = createFeedItem();
-        item.setTitle(ad.c());
-        item.setContent(ad.d());
+        item.setTitle(ad.getAdTitle());
+        item.setContent(ad.getAdBody());
         item.setSource("Sponsored");
         item.setFeedShortCode("fbad");
         item.setLink("");
-        item.setLinkText(ad.e());
+        item.setLinkText(ad.getAdCallToAction());
         item.setLinkShare("");
         item.setImageAvailable(true);
-        item.setImageSmall(adLogo.a());
-        item.setImageMedium(adLogo.a());
-        item.setImageLarge(adImage.a());
+        item.setImageSmall(adLogo.getUrl());
+        item.setImageMedium(adLogo.getUrl());
+        item.setImageLarge(adImage.getUrl());
         return item;
     }
 

@@ -1,9 +1,0 @@
-// Stand-in for the Audience Network ad unit load listener (obfuscated name com.facebook.a.a.b.v): told when a
-// native ad unit has loaded (a) or failed to (b).
-package com.facebook.a.a.b;
-
-public interface v {
-	public void a(u ad);
-
-	public void b(u ad);
-}
