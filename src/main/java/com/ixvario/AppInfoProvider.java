@@ -112,7 +112,7 @@ public class AppInfoProvider extends FragmentActivity {
 
     // Save Preference
     public final void savePreference(String key, String value) {
-        SharedPreferences sharedPreference = getSharedPreferences(AppSettings.prefsName, 0);
+        SharedPreferences sharedPreference = getSharedPreferences(AppSettings.prefsName, MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreference.edit();
         editor.putString(key, value);
         // commit() writes synchronously to the same preferences file that TopicCheckListener uses.

@@ -446,7 +446,7 @@ public class MainActivity extends AppResources
             }
         }
         // Drawer entries are reloaded from preferences on every start, not only on create.
-        drawerItems = MenuLoader.loadMenu(getSharedPreferences(AppSettings.prefsName, 0), getApplicationContext());
+        drawerItems = MenuLoader.loadMenu(getSharedPreferences(AppSettings.prefsName, MODE_PRIVATE), getApplicationContext());
         drawerList = (ListView) findViewById(R.id.left_drawer);
         DrawerAdapter adapter = new DrawerAdapter(this, R.layout.drawer_item, drawerItems, getSavedFont());
         drawerList.setAdapter(adapter);

@@ -29,7 +29,7 @@ public class ManageTopicActivity extends AppInfoProvider {
         setContentView(R.layout.activity_managetopic);
         LinearLayout cbLayout = (LinearLayout) findViewById(R.id.cbLayout);
         topics = AppSettings.getSortOptions();
-        ArrayList<DrawerItem> drawerItems = MenuLoader.loadMenu(getSharedPreferences(AppSettings.prefsName, 0), getApplicationContext());
+        ArrayList<DrawerItem> drawerItems = MenuLoader.loadMenu(getSharedPreferences(AppSettings.prefsName, MODE_PRIVATE), getApplicationContext());
         String font = getSavedFont();
         for (int i = 0; i < topics.size(); i++) {
             DrawerItem topic = (DrawerItem) topics.get(i);

@@ -34,14 +34,14 @@ final class TopicCheckListener implements CompoundButton.OnCheckedChangeListener
         }
         // Keys are joined with "|", so a key containing "|" would split into two when read back.
         String selected = ResponseHelper.join("|", keys);
-        SharedPreferences sharedPreference = activity.getSharedPreferences(AppSettings.prefsName, 0);
+        SharedPreferences sharedPreference = activity.getSharedPreferences(AppSettings.prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreference.edit();
         editor.putString("selectedTopics", selected);
         editor.commit();
         Context context = activity.getBaseContext();
         CharSequence text = "Saved";
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast toast = Toast.makeText(context, text, 0);
+        Toast toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
         toast.show();
     }
 }

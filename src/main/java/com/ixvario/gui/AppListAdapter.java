@@ -39,7 +39,7 @@ public final class AppListAdapter extends ArrayAdapter {
         View inflate;
         // A recycled row view is reused; a new one is inflated only when none is supplied.
         if (view == null) {
-            inflate = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(this.layoutResId, (ViewGroup) null);
+            inflate = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(this.layoutResId, (ViewGroup) null);
         } else {
             inflate = view;
         }

@@ -2,7 +2,6 @@ package com.ixvario.gui;
 
 import android.app.Fragment;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -84,7 +83,7 @@ public final class AppListFragment extends Fragment {
         // always download.
         Calendar calendar = Calendar.getInstance();
         // Download again only when the cached list is older than two hours.
-        boolean z = Long.parseLong(ResponseHelper.getPreference((Context) (AppListActivity) getActivity(), "applist_lastupdated", "0")) <= calendar.getTimeInMillis() + (-7200000);
+        boolean z = Long.parseLong(ResponseHelper.getPreference(getActivity(), "applist_lastupdated", "0")) <= calendar.getTimeInMillis() + (-7200000);
         // The app version is appended so the server receives the client's version with each
         // request.
         String url = "http://api.newsapp.example/api/mobile-app?includes=myanmar,topvideos&appver=" + ((AppInfoProvider) getActivity()).getAppVersion();

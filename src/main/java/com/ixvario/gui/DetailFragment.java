@@ -51,7 +51,7 @@ public final class DetailFragment extends Fragment {
             if (feedEntry.getImageAvailable()) {
                 ImageDisplayHelper.display(imageView, feedEntry.getImageLarge(), null);
                 // Visibility 0 is VISIBLE.
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             } else {
                 imageView.setImageResource(R.drawable.noimage_thumbnail);
             }
@@ -83,9 +83,8 @@ public final class DetailFragment extends Fragment {
         if (this.item.getFeedShortCode().equals("smad")) {
             this.rootView = layoutInflater.inflate(R.layout.fragment_detail_smad, viewGroup, false);
             FeedEntry currentItem = this.item;
-            // fullScroll(33) is FOCUS_UP, which starts the page at the top.
             View view = this.rootView;
-            ((ScrollView) view.findViewById(R.id.ScrollView)).fullScroll(33);
+            ((ScrollView) view.findViewById(R.id.ScrollView)).fullScroll(View.FOCUS_UP);
             TextView textView = (TextView) view.findViewById(R.id.detail_txt_title);
             TextView textView2 = (TextView) view.findViewById(R.id.feedItemSource);
             textView.setTextIsSelectable(true);
@@ -97,7 +96,7 @@ public final class DetailFragment extends Fragment {
             // Visibility 8 is GONE: an already saved item loses its favourite button and the space
             // it used.
             if (currentItem.getSaved()) {
-                button.setVisibility(8);
+                button.setVisibility(View.GONE);
             }
             Button button2 = (Button) view.findViewById(R.id.detail_btn_view);
             button2.setText(currentItem.getLinkText());
@@ -127,7 +126,7 @@ public final class DetailFragment extends Fragment {
             this.rootView = layoutInflater.inflate(R.layout.fragment_detail, viewGroup, false);
             FeedEntry currentItem = this.item;
             View view2 = this.rootView;
-            ((ScrollView) view2.findViewById(R.id.ScrollView)).fullScroll(33);
+            ((ScrollView) view2.findViewById(R.id.ScrollView)).fullScroll(View.FOCUS_UP);
             TextView textView3 = (TextView) view2.findViewById(R.id.detail_txt_title);
             textView3.setTextIsSelectable(true);
             textView3.setText(currentItem.getTitle());
@@ -161,11 +160,11 @@ public final class DetailFragment extends Fragment {
             button5.setOnClickListener(new DetailActionClickListener(this, currentItem, "favourite"));
             button5.setText(getResources().getString(R.string.mark_favourite));
             if (currentItem.getSaved()) {
-                button5.setVisibility(8);
+                button5.setVisibility(View.GONE);
             }
             // Visibility 4 is INVISIBLE, so the hidden play control still takes its space.
             if (currentItem.getImageLarge().equals("")) {
-                textView5.setVisibility(4);
+                textView5.setVisibility(View.INVISIBLE);
             }
             Button button6 = (Button) view2.findViewById(R.id.detail_btn_view);
             button6.setText(currentItem.getLinkText());

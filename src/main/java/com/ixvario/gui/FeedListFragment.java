@@ -2,7 +2,6 @@ package com.ixvario.gui;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.Log;
@@ -153,7 +152,7 @@ public final class FeedListFragment extends Fragment {
         String   updateKey  = "feed_lastupdated_" + source + category;
         long     lastUpdated = Long.parseLong(
             ResponseHelper.getPreference(
-                (Context) (FeedListActivity) getActivity(),
+                getActivity(),
                 updateKey,
                 "0"
             )

@@ -24,7 +24,7 @@ final class InstallClickListener implements View.OnClickListener {
         ((AppListActivity) this.context).trackEvent("app_install", "");
         // Toast length 1 is LENGTH_LONG. The install flag is saved before the store page opens.
         // For package "com.example.app" the URL ends in "details?id=com.example.app".
-        Toast.makeText(this.context, "Please wait..", 1).show();
+        Toast.makeText(this.context, "Please wait..", Toast.LENGTH_LONG).show();
         ((AppListActivity) this.context).savePreference(AppSettings.installFlagKey, "true");
         ((AppListActivity) this.context).openUrl("https://play.google.com/store/apps/details?id=" + this.packageName);
     }

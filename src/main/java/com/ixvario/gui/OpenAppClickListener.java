@@ -21,7 +21,7 @@ final class OpenAppClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ((AppListActivity) this.context).trackEvent("app_open", "");
-        Toast.makeText(this.context, "Please wait..", 1).show();
+        Toast.makeText(this.context, "Please wait..", Toast.LENGTH_LONG).show();
         // getLaunchIntentForPackage returns null for a package with no launcher entry. This button
         // is only wired when isAppInstalled reported the package present.
         this.context.startActivity(this.context.getPackageManager().getLaunchIntentForPackage(this.packageName));
