@@ -1,5 +1,7 @@
 package com.facebook.ads;
 
+import com.facebook.ads.NativeAd.MediaCacheFlag;
+import com.facebook.ads.internal.b.u;
 import com.facebook.ads.internal.b_2;
 
 import java.util.ArrayList;
@@ -7,9 +9,9 @@ import java.util.EnumSet;
 import java.util.List;
 
 final class w implements com.facebook.ads.internal.j {
-	private EnumSet<NativeAd.MediaCacheFlag> b;
+	private EnumSet<MediaCacheFlag> b;
 
-	w(NativeAdsManager manager, EnumSet<NativeAd.MediaCacheFlag> mediaTypes) {
+	w(NativeAdsManager manager, EnumSet<MediaCacheFlag> mediaTypes) {
 		this.a = manager;
 		this.b = mediaTypes;
 	}
@@ -32,13 +34,13 @@ final class w implements com.facebook.ads.internal.j {
 		// One shared counter, so every x increments the same count.
 		final int[] iArr = {0};
 		for (int index = 0; index < list.size(); index++) {
-			com.facebook.ads.internal.b.u adUnit = (com.facebook.ads.internal.b.u) list.get(index);
+			u adUnit = (u) list.get(index);
 			// Room for at most the icon and the image URL.
 			ArrayList arrayList = new ArrayList(2);
-			if (this.b.contains(NativeAd.MediaCacheFlag.ICON) && adUnit.g() != null) {
+			if (this.b.contains(MediaCacheFlag.ICON) && adUnit.g() != null) {
 				arrayList.add(adUnit.g().getUrl());
 			}
-			if (this.b.contains(NativeAd.MediaCacheFlag.IMAGE) && adUnit.h() != null) {
+			if (this.b.contains(MediaCacheFlag.IMAGE) && adUnit.h() != null) {
 				arrayList.add(adUnit.h().getUrl());
 			}
 			// One callback per ad; the last one to finish publishes the batch.
