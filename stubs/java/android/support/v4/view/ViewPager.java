@@ -1,4 +1,5 @@
-// Stand-in for the support library's ViewPager: a FrameLayout showing one page of its adapter at a time; a horizontal swipe turns one page.
+// Stand-in for the support library's ViewPager: a FrameLayout showing one page of its adapter at a time; a
+// horizontal swipe turns one page.
 package android.support.v4.view;
 
 import android.content.Context;

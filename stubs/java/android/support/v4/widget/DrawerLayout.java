@@ -1,5 +1,5 @@
-// Stand-in for the support library's DrawerLayout: a FrameLayout whose child with a horizontal layout_gravity is the drawer,
-// hidden when closed and shown over the content when open.
+// Stand-in for the support library's DrawerLayout: a FrameLayout whose child with a horizontal layout_gravity is
+// the drawer, hidden when closed and shown over the content when open.
 package android.support.v4.widget;
 
 import android.content.Context;
